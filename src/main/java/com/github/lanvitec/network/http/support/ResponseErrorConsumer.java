@@ -1,0 +1,25 @@
+package com.github.lanvitec.network.http.support;
+
+import app.network.callback.ResponseCallback;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error handler for get. It forwards every stream error to notifyError.
+ */
+class ResponseErrorConsumer implements Consumer<Throwable> {
+
+    final HttpRequestBuilder builder;
+    final ResponseCallback callback;
+
+    ResponseErrorConsumer(HttpRequestBuilder builder, ResponseCallback callback) {
+        this.builder = builder;
+        this.callback = callback;
+    }
+
+
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        // The callback's onError receives null, not this throwable.
+        builder.notifyError(throwable, callback);
+    }
+}

@@ -1,0 +1,27 @@
+package com.github.lanvitec.network.http.support;
+
+import app.network.callback.ResponseCallback;
+import io.reactivex.functions.Consumer;
+import okhttp3.ResponseBody;
+
+/**
+ * Success handler for get. It behaves the same as ResponseSuccessListener.
+ */
+class ResponseSuccessConsumer implements Consumer<ResponseBody> {
+
+    final HttpRequestBuilder builder;
+    final ResponseCallback callback;
+
+    ResponseSuccessConsumer(HttpRequestBuilder builder, ResponseCallback callback) {
+        this.builder = builder;
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(ResponseBody v) throws Exception {
+        // The result of y() goes to handleResponse, which decrypts when a key is set and then
+        // dispatches.
+        String json = v.y();
+        builder.handleResponse(json, callback);
+    }
+}

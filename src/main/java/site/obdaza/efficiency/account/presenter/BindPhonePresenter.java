@@ -1,0 +1,60 @@
+package site.obdaza.efficiency.account.presenter;
+
+import com.github.lanvitec.network.http.support.h;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import site.obdaza.efficiency.account.contract.BindPhoneContract;
+import site.obdaza.efficiency.base.config.ApiConstants;
+import site.obdaza.efficiency.base.mvp.BasePresenter;
+
+public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View2> implements BindPhoneContract.Presenter {
+
+    public BindPhonePresenter(BindPhoneContract.View2 view) {
+        super(view);
+    }
+
+    /**
+     * Uses the same "user/sendSmscode" path as login; only the callback differs, so a failure here
+     * resets the countdown.
+     */
+    @Override
+    public void sendSmsCode(String mobile) {
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", mobile);
+
+        view.showDefaultLoading();
+
+        h.a(view.getContext())
+                .b(ApiConstants.getBaseUrl())
+                .c("user/sendSmscode")
+                .b(params)
+                .b(new BindSmsCallback(this));
+    }
+
+    @Override
+    public void bindMobile(String mobile, String smsCode, int loginType, String openid, String nickname, String avatar, int gender) {
+
+        // HashMap keeps null values, so every field is put under its key even when absent.
+        // BindMobileCallback dismisses the loading on both outcomes.
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("smsCode", smsCode);
+        params.put("loginType", loginType);
+        params.put("openid", openid);
+        params.put("nickname", nickname);
+        params.put("avatar", avatar);
+        params.put("gender", gender);
+
+        view.showDefaultLoading();
+
+        h.a(view.getContext())
+                .b(ApiConstants.getBaseUrl())
+                .c("user/bindMobile")
+                .b(params)
+                .b(new BindMobileCallback(this));
+    }
+
+}

@@ -1,0 +1,21 @@
+package site.obdaza.efficiency.base.mvp;
+
+import android.view.View;
+
+/**
+ * Accept button of the 50004 dialog; opens the /efficiency/PurchaseVipActivity route.
+ */
+class VipPurchaseClickListener implements View.OnClickListener {
+
+    final BasePresenter presenter;
+
+    VipPurchaseClickListener(BasePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        c.a.a.a.b.a_2.f().a("/efficiency/PurchaseVipActivity").navigation();
+    }
+}

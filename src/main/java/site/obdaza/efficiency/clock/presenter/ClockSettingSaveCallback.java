@@ -1,0 +1,31 @@
+package site.obdaza.efficiency.clock.presenter;
+
+import app.network.callback.ResponseCallback;
+import site.obdaza.efficiency.base.config.ClockSettingStore;
+import site.obdaza.efficiency.base.entity.ClockSettingVO;
+
+/**
+ * Ends the background save chain that updateClockBg starts.
+ */
+class ClockSettingSaveCallback implements ResponseCallback<String, String> {
+    final ClockBgPresenterImpl presenter;
+    final ClockSettingVO clockSetting;
+
+    ClockSettingSaveCallback(ClockBgPresenterImpl presenter, ClockSettingVO clockSetting) {
+        this.presenter = presenter;
+        this.clockSetting = clockSetting;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        presenter.view.dismissLoading();
+        // ClockSettingStore.save is called only on success; on error handleResponse runs instead.
+        ClockSettingStore.save(clockSetting);
+        presenter.view.showSaveSuccess();
+    }
+
+    @Override
+    public void onError(String error) {
+        presenter.handleResponse(error);
+    }
+}

@@ -1,0 +1,58 @@
+package site.obdaza.efficiency.clock.presenter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.github.lanvitec.network.http.support.h;
+import site.obdaza.efficiency.base.config.ApiConstants;
+import site.obdaza.efficiency.base.config.UserSession;
+import site.obdaza.efficiency.base.mvp.BasePresenter;
+import site.obdaza.efficiency.clock.contract.FocusStatisticsContract.FocusStatisticsPresenter;
+import site.obdaza.efficiency.clock.contract.FocusStatisticsContract.FocusStatisticsView;
+
+/**
+ * 专注统计页Presenter实现
+ *
+ */
+public class FocusStatisticsPresenterImpl extends BasePresenter<FocusStatisticsView> implements FocusStatisticsPresenter {
+
+    public FocusStatisticsPresenterImpl(FocusStatisticsView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadFocusStatistics() {
+        Map<String, String> map = new HashMap<>();
+        String token = UserSession.getToken();
+        map.put("token", token);
+
+        // Stays visible until YearStatisticsCallback runs, since FocusStatisticsCallback does not
+        // dismiss it.
+        view.showDefaultLoading();
+        h.a(view.getContext())
+                .b(ApiConstants.getBaseUrl())
+                .c("clock/getFocusTimeStatistics")
+                .a(map)
+                .a(new FocusStatisticsCallback(this));
+    }
+
+    @Override
+    public void loadYearStatistics(int year) {
+        // Shows no loading of its own; after loadFocusStatistics the one opened there is still
+        // visible.
+        Map<String, String> map = new HashMap<>();
+        String token = UserSession.getToken();
+        map.put("token", token);
+
+        Map<String, Object> map2 = new HashMap<>();
+        map2.put("year", year);
+
+        h.a(view.getContext())
+                .b(ApiConstants.getBaseUrl())
+                .c("clock/getFocusTimeStatisticsByYear")
+                .a(map)
+                .b(map2)
+                .a(new YearStatisticsCallback(this));
+    }
+
+}

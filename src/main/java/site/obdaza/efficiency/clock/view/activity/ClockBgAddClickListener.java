@@ -1,0 +1,19 @@
+package site.obdaza.efficiency.clock.view.activity;
+
+import android.view.View;
+
+/**
+ * Plain click listener: every tap calls saveBackground, with no debouncing.
+ */
+class ClockBgAddClickListener implements View.OnClickListener {
+  final ClockBgListActivity activity;
+
+  ClockBgAddClickListener(ClockBgListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    activity.saveBackground();
+  }
+}

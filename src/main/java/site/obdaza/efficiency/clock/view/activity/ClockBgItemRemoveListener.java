@@ -1,0 +1,27 @@
+package site.obdaza.efficiency.clock.view.activity;
+
+import android.view.View;
+
+import com.github.lanvitec.recyclerview.e_2;
+
+import java.util.List;
+
+class ClockBgItemRemoveListener implements e_2 {
+  final ClockBgListActivity activity;
+
+  ClockBgItemRemoveListener(ClockBgListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view, int position) {
+    if (activity.presenter != null) {
+      final List<String> customBgList = activity.presenter.getCustomBgList();
+      // Removes from the presenter's own list in place, then refreshes the section and passes that
+      // same list to the adapter.
+      customBgList.remove(position);
+      activity.updateCustomBgSection();
+      activity.customAdapter.a(customBgList);
+    }
+  }
+}

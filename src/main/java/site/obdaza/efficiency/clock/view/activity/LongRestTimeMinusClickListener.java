@@ -1,0 +1,25 @@
+package site.obdaza.efficiency.clock.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder to onLongRestTimeMinusClick. Taps in the same burst count only once.
+ */
+class LongRestTimeMinusClickListener extends DebouncingOnClickListener {
+  final ClockProSettingActivity_ViewBinding binding;
+
+  final ClockProSettingActivity activity;
+
+  LongRestTimeMinusClickListener(ClockProSettingActivity_ViewBinding binding,
+      ClockProSettingActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onLongRestTimeMinusClick();
+  }
+}

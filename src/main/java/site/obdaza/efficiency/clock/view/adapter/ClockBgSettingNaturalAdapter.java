@@ -1,0 +1,71 @@
+package site.obdaza.efficiency.clock.view.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.view.ViewGroup;
+
+import com.github.lanvitec.network.http.support.CollectionUtils;
+import com.github.lanvitec.recyclerview.BaseRecyclerAdapter;
+import com.github.lanvitec.recyclerview.ItemClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import site.obdaza.efficiency.R;
+import site.obdaza.efficiency.clock.view.viewholder.ClockBgSettingNaturalViewHolder;
+
+/**
+ * Natural scenery backgrounds. The selected path and the lock flag are shared by every row.
+ */
+public class ClockBgSettingNaturalAdapter extends BaseRecyclerAdapter<ClockBgSettingNaturalViewHolder> {
+    private ItemClickListener itemClickListener;
+    private List<String> naturalBgs = new ArrayList<>();
+    private String bgPath;
+    private boolean showSelected;
+
+    public ClockBgSettingNaturalAdapter(Context context) {
+        super(context);
+    }
+
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return naturalBgs.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ClockBgSettingNaturalViewHolder holder, int position) {
+        holder.setSelectedPath(bgPath);
+        holder.setLocked(showSelected);
+        holder.bindImage(naturalBgs.get(position), position);
+    }
+
+    @NonNull
+    @Override
+    public ClockBgSettingNaturalViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // The listener is captured at holder creation, so calling setItemClickListener after the
+        // first layout does not reach existing holders.
+        return new ClockBgSettingNaturalViewHolder(getInflater().inflate(
+                R.layout.item_clock_bg_setting_natural,
+                parent,
+                false),
+                itemClickListener);
+    }
+
+    /**
+     * Replaces all rows, and a null or empty list clears them. The path and lock flag change with
+     * the list, so every row is rebound.
+     */
+    public void setData(List<String> naturalBgList, String bgPath, boolean showSelected) {
+        this.bgPath = bgPath;
+        this.showSelected = showSelected;
+        naturalBgs.clear();
+        if (!CollectionUtils.isEmpty(naturalBgList)) {
+            naturalBgs.addAll(naturalBgList);
+        }
+        notifyDataSetChanged();
+    }
+}

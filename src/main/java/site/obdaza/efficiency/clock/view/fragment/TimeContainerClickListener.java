@@ -1,0 +1,23 @@
+package site.obdaza.efficiency.clock.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarding to onTimeContainerClick(); quick repeat taps are dropped by the base
+ * class.
+ */
+class TimeContainerClickListener extends DebouncingOnClickListener {
+    final ClockFragment_ViewBinding mePresenter;
+    final ClockFragment meClockFragment;
+    TimeContainerClickListener(ClockFragment_ViewBinding clockFragment_viewBinding, ClockFragment clockFragment) {
+        mePresenter = clockFragment_viewBinding;
+        meClockFragment = clockFragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        meClockFragment.onTimeContainerClick();
+    }
+}

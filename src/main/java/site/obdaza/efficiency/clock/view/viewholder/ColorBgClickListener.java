@@ -1,0 +1,24 @@
+package site.obdaza.efficiency.clock.view.viewholder;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards iv_bg taps to the color holder's onBgClick, where the lock check
+ * happens.
+ */
+class ColorBgClickListener extends DebouncingOnClickListener {
+    final ClockBgSettingColorViewHolder_ViewBinding mePresenter;
+    final ClockBgSettingColorViewHolder meClockFragment;
+
+    ColorBgClickListener(ClockBgSettingColorViewHolder_ViewBinding clockBgSettingColorViewHolder_viewBinding, ClockBgSettingColorViewHolder clockBgSettingColorViewHolder) {
+        mePresenter = clockBgSettingColorViewHolder_viewBinding;
+        meClockFragment = clockBgSettingColorViewHolder;
+    }
+
+    @Override
+    public void doClick(View v) {
+        meClockFragment.onBgClick(v);
+    }
+}

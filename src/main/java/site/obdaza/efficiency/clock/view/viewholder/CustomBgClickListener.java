@@ -1,0 +1,23 @@
+package site.obdaza.efficiency.clock.view.viewholder;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards iv_bg taps to the custom holder's onBgClick; quick repeats are
+ * dropped.
+ */
+class CustomBgClickListener extends DebouncingOnClickListener {
+    final ClockBgSettingCustomBgViewHolder_ViewBinding mePresenter;
+    final ClockBgSettingCustomBgViewHolder meClockFragment;
+
+    CustomBgClickListener(ClockBgSettingCustomBgViewHolder_ViewBinding clockBgSettingCustomBgViewHolder_viewBinding, ClockBgSettingCustomBgViewHolder clockBgSettingCustomBgViewHolder) {
+        mePresenter = clockBgSettingCustomBgViewHolder_viewBinding;
+        meClockFragment = clockBgSettingCustomBgViewHolder;
+    }
+    @Override
+    public void doClick(View v) {
+        meClockFragment.onBgClick(v);
+    }
+}

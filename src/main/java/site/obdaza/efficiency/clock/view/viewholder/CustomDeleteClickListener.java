@@ -1,0 +1,23 @@
+package site.obdaza.efficiency.clock.view.viewholder;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards iv_delete taps to onDeleteClick, which refuses to delete the
+ * selected background.
+ */
+class CustomDeleteClickListener extends DebouncingOnClickListener {
+    final ClockBgSettingCustomBgViewHolder_ViewBinding mePresenter;
+    final ClockBgSettingCustomBgViewHolder meClockFragment;
+    CustomDeleteClickListener(ClockBgSettingCustomBgViewHolder_ViewBinding clockBgSettingCustomBgViewHolder_viewBinding, ClockBgSettingCustomBgViewHolder clockBgSettingCustomBgViewHolder) {
+        mePresenter = clockBgSettingCustomBgViewHolder_viewBinding;
+        meClockFragment = clockBgSettingCustomBgViewHolder;
+    }
+
+    @Override
+    public void doClick(View v) {
+        meClockFragment.onDeleteClick(v);
+    }
+}

@@ -1,0 +1,24 @@
+package site.obdaza.efficiency.personal.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes the tapped view on, so the id switch in onClick picks the finished target route.
+ */
+class FinishedTargetListener extends DebouncingOnClickListener {
+  final PersonalFragment_ViewBinding binding;
+
+  final PersonalFragment fragment;
+
+  FinishedTargetListener(PersonalFragment_ViewBinding binding, PersonalFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

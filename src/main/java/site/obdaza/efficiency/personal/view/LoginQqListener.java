@@ -1,0 +1,24 @@
+package site.obdaza.efficiency.personal.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced tap to qqClick; taps are ignored until clicks are re-enabled.
+ */
+class LoginQqListener extends DebouncingOnClickListener {
+  final LoginActivity_ViewBinding binding;
+
+  final LoginActivity activity;
+
+  LoginQqListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.qqClick();
+  }
+}

@@ -1,0 +1,24 @@
+package site.obdaza.efficiency.share.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder passing the clicked view to ShareDialog.share(View), which checks its id.
+ */
+class QqClickListener extends DebouncingOnClickListener {
+  final ShareDialog_ViewBinding binding;
+
+  final ShareDialog dialog;
+
+  QqClickListener(ShareDialog_ViewBinding binding, ShareDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    dialog.share(view);
+  }
+}

@@ -1,0 +1,89 @@
+package site.obdaza.efficiency.share.view;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.elbbbird.android.socialsdk.model.SocialShareScene;
+import com.github.lanvitec.dialog.base.BaseDialog;
+
+import c.e.a.a.c_2;
+
+import site.obdaza.efficiency.R;
+import site.obdaza.efficiency.base.entity.ShareData;
+
+public class ShareDialog extends BaseDialog {
+
+    private ShareData shareData;
+
+    /**
+     * Creates the dialog with an empty argument Bundle and nothing else.
+     */
+    public static ShareDialog applyWindowParams() {
+        Bundle bundle = new Bundle();
+        ShareDialog dialog = new ShareDialog();
+        dialog.setArguments(bundle);
+        return dialog;
+    }
+
+    /**
+     * Returns this for chaining; the data is kept only in this field, not in the arguments Bundle.
+     */
+    public ShareDialog setShareData(ShareData shareData) {
+        this.shareData = shareData;
+        return this;
+    }
+
+    @Override
+    protected int r() {
+        return R.layout.dialog_layout_share;
+    }
+
+    @Override
+    protected void a(View layoutView) {
+        // Binding on layoutView is what attaches the @OnClick handlers below.
+        ButterKnife.bind(this, layoutView);
+        d(false);
+    }
+
+    @OnClick(R.id.view_content)
+    public void clickContent() {
+        dismiss();
+    }
+
+    @OnClick({
+            R.id.view_qq,
+            R.id.view_qqzone,
+            R.id.view_wechat,
+            R.id.view_wechat_circle
+    })
+    public void share(View view) {
+        // shareData must have been set through setShareData before a share view is clicked. One
+        // scene serves all four targets; only the c_2 call differs.
+        SocialShareScene shareScene = new SocialShareScene(1, getString(R.string.app_name),
+                1, shareData.getShareTitle(), shareData.getShareContent(),
+                "http://pic.example/logo.png", shareData.getShareUrl());
+
+        // An id outside these four cases does nothing.
+        switch (view.getId()) {
+            case R.id.view_qq: {
+                c_2.a(getContext(), "YOUR_QQ_APP_ID", shareScene);
+                break;
+            }
+            case R.id.view_qqzone: {
+                c_2.b(getContext(), "YOUR_QQ_APP_ID", shareScene);
+                break;
+            }
+            case R.id.view_wechat: {
+                c_2.c(getContext(), "YOUR_WECHAT_APP_ID", shareScene);
+                break;
+            }
+            case R.id.view_wechat_circle: {
+                c_2.d(getContext(), "YOUR_WECHAT_APP_ID", shareScene);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package site.obdaza.efficiency.splash;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import app.utils.v;
+
+import site.obdaza.efficiency.R;
+import site.obdaza.efficiency.base.mvp.BaseActivity;
+import site.obdaza.efficiency.splash.contract.SplashContract;
+import site.obdaza.efficiency.splash.presenter.SplashPresenterImpl;
+
+public class SplashActivity extends BaseActivity implements SplashContract.SplashView {
+
+    private SplashContract.SplashPresenter presenter;
+
+    @BindView(R.id.iv_anim)
+    ImageView mIvAnim;
+    @BindView(R.id.anim_image)
+    ImageView mImageAnim;
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        presenter = new SplashPresenterImpl(this);
+        presenter.loadConfig();
+        // The animations start 500 ms after setup, on a handler bound to the calling thread's
+        // looper; navigation follows 2200 ms after that, about 2.7 s in all.
+        new Handler().postDelayed(new SplashAnimRunnable(this), 500);
+    }
+
+    @Override
+    protected void initStatusBar() {
+        v.g(this);
+        v.c(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_splash;
+    }
+}

@@ -1,0 +1,54 @@
+package site.obdaza.efficiency.target;
+
+import java.util.List;
+
+import app.network.callback.ResponseCallback;
+import com.github.lanvitec.network.http.support.CollectionUtils;
+import site.obdaza.efficiency.base.entity.TargetTodayItemVO;
+import site.obdaza.efficiency.base.entity.TargetTodayListItemVO;
+import site.obdaza.efficiency.base.entity.TargetTodayVO;
+import site.obdaza.efficiency.base.enums.CommonItemViewTypeEnum;
+import site.obdaza.efficiency.target.contract.TargetContract;
+
+/**
+ * Flattens today's targets into one list: a title row for each scene, followed by one content row
+ * per item.
+ */
+class TargetTodayCallback implements ResponseCallback<List<TargetTodayVO>, String> {
+
+    final TargetTodayPresenter presenter;
+
+    TargetTodayCallback(TargetTodayPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(List<TargetTodayVO> targets) {
+        presenter.view.dismissLoading();
+        // The old rows are cleared only when the response has data. An empty or null response
+        // shows the previous rows again unchanged.
+        if (!CollectionUtils.isEmpty(targets)) {
+            presenter.items.clear();
+            for (TargetTodayVO t : targets) {
+                TargetTodayListItemVO item = new TargetTodayListItemVO();
+                item.setItemViewType(CommonItemViewTypeEnum.TITLE.getDictValue());
+                item.setTargetScene(t.getTargetScene());
+                item.setTargetSceneDesc(t.getTargetSceneDesc());
+                presenter.items.add(item);
+
+                for (TargetTodayItemVO ti : t.getList()) {
+                    TargetTodayListItemVO st = new TargetTodayListItemVO();
+                    st.setItemViewType(CommonItemViewTypeEnum.CONTENT.getDictValue());
+                    st.setTargetTodayItemVO(ti);
+                    presenter.items.add(st);
+                }
+            }
+        }
+        ((TargetContract.TodayTargetView) presenter.view).showTodayList(presenter.items);
+    }
+
+    @Override
+    public void onError(String errorMessage) {
+        presenter.handleResponse(errorMessage);
+    }
+}

@@ -1,0 +1,126 @@
+package site.obdaza.efficiency.target.contract;
+
+import java.util.List;
+
+import site.obdaza.efficiency.base.entity.TargetAllVO;
+import site.obdaza.efficiency.base.entity.TargetLog;
+import site.obdaza.efficiency.base.entity.TargetStatisticsCalendarVO;
+import site.obdaza.efficiency.base.entity.TargetStatisticsTotalVO;
+import site.obdaza.efficiency.base.entity.TargetTodayItemVO;
+import site.obdaza.efficiency.base.entity.TargetTodayListItemVO;
+import site.obdaza.efficiency.base.mvp.BasePresenter;
+import site.obdaza.efficiency.base.mvp.MvpView;
+
+/**
+ * Groups the view and presenter types for the target screens. The presenters are abstract classes,
+ * so they inherit the view reference from BasePresenter.
+ */
+public class TargetContract {
+
+    public interface AllTargetsView extends MvpView {
+
+        void showTargets(List<TargetAllVO> targets);
+
+        /**
+         * set is true when the item's importantFlag equals IMPORTANT in the locally loaded list.
+         */
+        void showImportant(boolean set);
+
+        void onTargetDeleted();
+
+        void onTargetStopped();
+    }
+
+    public static abstract class AllTargetsPresenter extends BasePresenter<AllTargetsView> {
+
+        public AllTargetsPresenter(AllTargetsView view) {
+            super(view);
+        }
+
+        /**
+         * true restarts at page 1 and replaces the list. false appends the next page.
+         */
+        public abstract void refresh(boolean refresh);
+
+        /**
+         * In every position-based action, position must be a valid index into the presenter's
+         * current list.
+         */
+        public abstract void deleteTarget(int position);
+
+        public abstract void openDetail(int position);
+
+        public abstract void editTarget(int position);
+
+        public abstract void toggleImportant(int position);
+
+        public abstract void stopTarget(int position);
+    }
+
+    public interface TargetStatisticsView extends MvpView {
+
+        void showCalendar(TargetStatisticsCalendarVO calendar);
+
+        void showTotal(TargetStatisticsTotalVO total);
+
+        void onReloaded();
+
+        void onRefreshed();
+    }
+
+    public static abstract class TargetStatisticsPresenter extends BasePresenter<TargetStatisticsView> {
+
+        public TargetStatisticsPresenter(TargetStatisticsView view) {
+            super(view);
+        }
+
+        public abstract void loadCalendar(String month);
+
+        public abstract void loadTotal(String scene);
+
+        public abstract void loadDailyStats(String day);
+
+        public abstract void loadStatistics(String day, String scene);
+    }
+
+    public interface TargetLogView extends MvpView {
+
+        void showTargetLogs(List<TargetLog> logs);
+    }
+
+    public static abstract class TargetLogPresenter extends BasePresenter<TargetLogView> {
+
+        public TargetLogPresenter(TargetLogView view) {
+            super(view);
+        }
+
+        public abstract void refresh(boolean refresh);
+    }
+
+    public interface TodayTargetView extends MvpView {
+
+        void showTodayList(List<TargetTodayListItemVO> list);
+
+        void showTodayItem(TargetTodayItemVO item);
+
+        void onTodayUpdated();
+    }
+
+    public static abstract class TodayTargetPresenter extends BasePresenter<TodayTargetView> {
+
+        public TodayTargetPresenter(TodayTargetView view) {
+            super(view);
+        }
+
+        public abstract void loadTodayList();
+
+        public abstract List<TargetTodayListItemVO> getData();
+
+        public abstract void updateTodayItem(TargetTodayItemVO item);
+
+        /**
+         * The completion count is passed as text, not as a number.
+         */
+        public abstract void completeTarget(long targetSettingId, String count);
+    }
+}

@@ -1,0 +1,19 @@
+package site.obdaza.efficiency.target.view;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh calls loadTargets(true), and load more passes false.
+ */
+class AllTargetRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final AllTargetFragment fragment;
+
+    AllTargetRefreshListener(AllTargetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.presenter.loadTargets(true);
+    }
+}

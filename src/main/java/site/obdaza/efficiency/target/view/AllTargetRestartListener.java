@@ -1,0 +1,21 @@
+package site.obdaza.efficiency.target.view;
+
+import android.view.View;
+
+import com.github.lanvitec.recyclerview.OnItemClickListener;
+
+/**
+ * Restarts the tapped target through the presenter, using its adapter position.
+ */
+class AllTargetRestartListener implements OnItemClickListener {
+    final AllTargetFragment fragment;
+
+    AllTargetRestartListener(AllTargetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View view, int adapterPosition) {
+        fragment.presenter.restartTarget(adapterPosition);
+    }
+}

@@ -1,0 +1,21 @@
+package site.obdaza.efficiency.target.view;
+
+import android.view.View;
+
+/**
+ * Runs deleteTarget for the position that was captured when the delete dialog opened.
+ */
+class DeleteTargetConfirmListener2 implements View.OnClickListener {
+    final DeleteTargetItemClickListener parent;
+    final int position;
+
+    DeleteTargetConfirmListener2(DeleteTargetItemClickListener parent, int position) {
+        this.parent = parent;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        parent.fragment.presenter.deleteTarget(position);
+    }
+}

@@ -1,0 +1,22 @@
+package site.obdaza.efficiency.vip.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class OneMonthOneMonthBuyListener extends DebouncingOnClickListener {
+    final PurchaseVipActivity_ViewBinding binding;
+
+    final PurchaseVipActivity activity;
+
+    OneMonthOneMonthBuyListener(PurchaseVipActivity_ViewBinding binding,final PurchaseVipActivity activity) {
+                this.binding = binding;
+
+        this.activity = activity;
+        }
+
+@Override
+public void doClick(View v) {
+        activity.onPayOneMonthClick();
+        }
+}

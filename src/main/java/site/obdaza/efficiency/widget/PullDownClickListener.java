@@ -1,0 +1,20 @@
+package site.obdaza.efficiency.widget;
+
+import android.view.View;
+
+class PullDownClickListener implements View.OnClickListener {
+    final PullDownPopupWindow window;
+
+    PullDownClickListener(PullDownPopupWindow window) {
+        this.window = window;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With no stopListener set, the click does nothing and the popup stays open.
+        if (window.stopListener != null) {
+            window.stopListener.onClick(view);
+            window.dismiss();
+        }
+    }
+}
