@@ -1,6 +1,6 @@
 package com.github.lanvitec.network.http;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,33 +25,33 @@ public interface ApiService {
      */
     @Streaming
     @GET
-    A<ResponseBody> download(@Url String path);
+    Observable<ResponseBody> download(@Url String path);
 
     /**
      * Multipart upload where each map entry becomes a part named by its key.
      */
     @Multipart
     @POST
-    A<ResponseBody> uploadFiles(@Url String path, @PartMap Map<String, RequestBody> body);
+    Observable<ResponseBody> uploadFiles(@Url String path, @PartMap Map<String, RequestBody> body);
 
     /**
      * The same map of parts plus one extra prebuilt part.
      */
     @Multipart
     @POST
-    A<ResponseBody> uploadFilePart(@Url String path, @PartMap Map<String, RequestBody> filesPart, @Part MultipartBody.Part part);
+    Observable<ResponseBody> uploadFilePart(@Url String path, @PartMap Map<String, RequestBody> filesPart, @Part MultipartBody.Part part);
 
     /**
      * POST请求
      */
     @POST
-    A<ResponseBody> postJson(@Url String path, @HeaderMap Map<String, String> headerParams
+    Observable<ResponseBody> postJson(@Url String path, @HeaderMap Map<String, String> headerParams
             , @Body RequestBody body);
 
     /**
      * Despite its name, the map is sent as request headers, not query parameters.
      */
     @GET
-    A<ResponseBody> get(@Url String path, @HeaderMap Map<String, String> params);
+    Observable<ResponseBody> get(@Url String path, @HeaderMap Map<String, String> params);
 
 }

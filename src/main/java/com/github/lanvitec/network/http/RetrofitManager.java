@@ -71,13 +71,13 @@ public class RetrofitManager {
         initSsl();
         return new OkHttpClient.Builder()
                 .cache(cache)
-                .c(true)
-                .a(CONNECT_TIMEOUT, TimeUnit.SECONDS)
-                .c(READ_TIMEOUT, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
                 .sslSocketFactory(sslContext.getSocketFactory())
-                .a(new CacheControlInterceptor(context))
+                .addInterceptor(new CacheControlInterceptor(context))
                 .hostnameVerifier(new DefaultHostnameVerifier(this))
-                .a();
+                .build();
     }
 
     /**
@@ -87,7 +87,7 @@ public class RetrofitManager {
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(buildOkHttpClient())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
-                .a();
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
     }
 }

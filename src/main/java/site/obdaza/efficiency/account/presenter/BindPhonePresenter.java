@@ -1,6 +1,6 @@
 package site.obdaza.efficiency.account.presenter;
 
-import com.github.lanvitec.network.http.support.h;
+import com.github.lanvitec.network.http.support.HttpRequestBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,11 +27,11 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View2> i
 
         view.showDefaultLoading();
 
-        h.a(view.getContext())
-                .b(ApiConstants.getBaseUrl())
-                .c("user/sendSmscode")
-                .b(params)
-                .b(new BindSmsCallback(this));
+        HttpRequestBuilder.create(view.getContext())
+                .setBaseUrl(ApiConstants.getBaseUrl())
+                .setUrl("user/sendSmscode")
+                .addParams(params)
+                .post(new BindSmsCallback(this));
     }
 
     @Override
@@ -50,11 +50,11 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View2> i
 
         view.showDefaultLoading();
 
-        h.a(view.getContext())
-                .b(ApiConstants.getBaseUrl())
-                .c("user/bindMobile")
-                .b(params)
-                .b(new BindMobileCallback(this));
+        HttpRequestBuilder.create(view.getContext())
+                .setBaseUrl(ApiConstants.getBaseUrl())
+                .setUrl("user/bindMobile")
+                .addParams(params)
+                .post(new BindMobileCallback(this));
     }
 
 }

@@ -35,7 +35,7 @@ class LoginCallback implements ResponseCallback<UserApp, String> {
 
             // The error data holds a UserApp as JSON; it is parsed and handed to the bind screen
             // as the USER_APP parcelable extra.
-            ARouter.f()
+            ARouter.getInstance()
                     .build("/efficiency/BindPhoneActivity")
                     .withParcelable("USER_APP", new Gson().fromJson(data, UserApp.class))
                     .navigation();

@@ -1,6 +1,6 @@
 package site.obdaza.efficiency.account.presenter;
 
-import com.github.lanvitec.network.http.support.h;
+import com.github.lanvitec.network.http.support.HttpRequestBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,11 +32,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
         view.showDefaultLoading();
 
-        h.a(view.getContext())
-                .b(ApiConstants.getBaseUrl())
-                .c("user/login")
-                .b(params)
-                .b(new LoginCallback(this));
+        HttpRequestBuilder.create(view.getContext())
+                .setBaseUrl(ApiConstants.getBaseUrl())
+                .setUrl("user/login")
+                .addParams(params)
+                .post(new LoginCallback(this));
     }
 
     /**
@@ -49,11 +49,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
         params.put("mobile", mobile);
         view.showDefaultLoading();
 
-        h.a(view.getContext())
-                .b(ApiConstants.getBaseUrl())
-                .c("user/sendSmscode")
-                .b(params)
-                .b(new LoginSmsCallback(this));
+        HttpRequestBuilder.create(view.getContext())
+                .setBaseUrl(ApiConstants.getBaseUrl())
+                .setUrl("user/sendSmscode")
+                .addParams(params)
+                .post(new LoginSmsCallback(this));
     }
 
 }

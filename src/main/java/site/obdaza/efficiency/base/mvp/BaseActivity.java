@@ -1,5 +1,10 @@
 package site.obdaza.efficiency.base.mvp;
 
+import app.utils.LogUtils;
+import app.utils.ToastUtils;
+import app.utils.v;
+import com.github.lanvitec.network.http.support.DeviceInfo;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.Manifest;
 import android.app.Activity;
 import android.arch.lifecycle.Lifecycle;
@@ -189,7 +194,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
 
     @Override
     public void showError(String error) {
-        c.f.a.c.c_2.a(error);
+        ToastUtils.show(error);
     }
 
     /**
@@ -205,12 +210,12 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
         super.onCreate(savedInstanceState);
         // When this holds, the activity finishes before any layout or binding exists, so onDestroy
         // later sees a null unbinder.
-        if (c.f.a.d.h.a()) {
+        if (DeviceInfo.isEmulator()) {
             finish();
             return;
         }
         activity = this;
-        c.a.a.a.b.a_2.f().a(this);
+        ARouter.getInstance().inject(this);
         // Order matters. Content needs the base container, and ButterKnife binds only after
         // content and action bar views exist, so initData sees bound views.
         initBaseLayout();
@@ -246,7 +251,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
         }
         // Removes any previous loading dialog, so at most one fragment carries the "loading" tag.
         dismissDialog("loading");
-        LoadingDialog.b(msg, cancelable).a(getSupportFragmentManager(), "loading");
+        LoadingDialog.newInstance(msg, cancelable).showAllowingStateLoss(getSupportFragmentManager(), "loading");
     }
 
     protected abstract void initData(Bundle savedInstanceState);
@@ -269,12 +274,12 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        c.f.a.d.o.a("onPermissionsGranted:" + requestCode + ":" + perms.size());
+        LogUtils.info("onPermissionsGranted:" + requestCode + ":" + perms.size());
     }
 
     @Override
     public void onRationaleDenied(int requestCode) {
-        c.f.a.d.o.a("onRationaleDenied:" + requestCode);
+        LogUtils.info("onRationaleDenied:" + requestCode);
     }
 
     @Override
@@ -293,7 +298,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
 
     @Override
     public void onRationaleAccepted(int requestCode) {
-        c.f.a.d.o.a("onRationaleAccepted:" + requestCode);
+        LogUtils.info("onRationaleAccepted:" + requestCode);
     }
 
     @Override
@@ -310,8 +315,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
      * status bar handling.
      */
     protected void initStatusBar() {
-        c.f.a.d.v.d(this, -1);
-        c.f.a.d.v.b(this);
+        v.d(this, -1);
+        v.b(this);
     }
 
     @Override
@@ -441,7 +446,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
      */
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        c.f.a.d.o.a("onPermissionsDenied:" + requestCode + ":" + perms.size());
+        LogUtils.info("onPermissionsDenied:" + requestCode + ":" + perms.size());
 
         if (mHandler == null) {
             mHandler = new Handler(getMainLooper());

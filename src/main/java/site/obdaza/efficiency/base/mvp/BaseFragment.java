@@ -1,5 +1,7 @@
 package site.obdaza.efficiency.base.mvp;
 
+import app.utils.ToastUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.arch.lifecycle.Lifecycle;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -107,7 +109,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.a.a.a.b.a_2.f().a(this);
+        ARouter.getInstance().inject(this);
         // Runs in onCreate, before onCreateView, so overrides must not touch views.
         initData();
     }
@@ -192,12 +194,12 @@ public abstract class BaseFragment extends Fragment implements MvpView {
         }
         dismissDialog("loading");
         // Added to the child manager so that dismissDialog finds it there.
-        LoadingDialog.b(msg, cancelable).a(getChildFragmentManager(), "loading");
+        LoadingDialog.newInstance(msg, cancelable).showAllowingStateLoss(getChildFragmentManager(), "loading");
     }
 
     @Override
     public void showError(String error) {
-        c.f.a.c.c_2.a(error);
+        ToastUtils.show(error);
     }
 
     public void setActionBarTexts(String title, String left) {

@@ -1,5 +1,6 @@
 package site.obdaza.efficiency.base.mvp;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
@@ -60,17 +61,17 @@ public abstract class BasePresenter<VIEW extends MvpView> {
             // 50001 opens the login route and finishes this screen. 50004 shows a confirm dialog
             // that leads to the purchase route. Both still fill in codeError.
             if (errorCode == 50001) {
-                c.a.a.a.b.a_2.f().a("/efficiency/LoginActivity").navigation();
+                ARouter.getInstance().build("/efficiency/LoginActivity").navigation();
                 activity.finish();
 
             } else if (errorCode == 50004) {
-                ConfirmDialog.s()
-                        .i(activity.getString(R.string.base_app_warm_warn))
-                        .h(activity.getString(R.string.base_app_no_vip))
-                        .f(activity.getString(R.string.base_app_i_think_again))
-                        .g(activity.getString(R.string.base_app_i_want_join))
-                        .b(new VipPurchaseClickListener(this))
-                        .a(activity.getSupportFragmentManager());
+                ConfirmDialog.newInstance()
+                        .setTitle(activity.getString(R.string.base_app_warm_warn))
+                        .setContent(activity.getString(R.string.base_app_no_vip))
+                        .setCancelText(activity.getString(R.string.base_app_i_think_again))
+                        .setConfirmText(activity.getString(R.string.base_app_i_want_join))
+                        .setConfirmListener(new VipPurchaseClickListener(this))
+                        .show(activity.getSupportFragmentManager());
             }
 
             codeError.setErrorCode(errorCode);

@@ -1,5 +1,6 @@
 package site.obdaza.efficiency.base.mvp;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 /**
@@ -16,6 +17,6 @@ class VipPurchaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c.a.a.a.b.a_2.f().a("/efficiency/PurchaseVipActivity").navigation();
+        ARouter.getInstance().build("/efficiency/PurchaseVipActivity").navigation();
     }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.github.lanvitec.network.http.support.h;
+import com.github.lanvitec.network.http.support.HttpRequestBuilder;
 import site.obdaza.efficiency.base.config.ApiConstants;
 import site.obdaza.efficiency.base.config.ClockSettingStore;
 import site.obdaza.efficiency.base.config.UserSession;
@@ -62,11 +62,11 @@ public class ClockBgPresenterImpl extends BasePresenter<ClockBgView> implements 
 
         // Dismissed by BgListCallback when the response arrives.
         view.showDefaultLoading();
-        h.a(view.getContext())
-                .b(ApiConstants.getBaseUrl())
-                .c("clock/setting/bgList")
-                .a(map)
-                .a(new BgListCallback(this));
+        HttpRequestBuilder.create(view.getContext())
+                .setBaseUrl(ApiConstants.getBaseUrl())
+                .setUrl("clock/setting/bgList")
+                .addHeaders(map)
+                .get(new BgListCallback(this));
     }
 
     @Override
@@ -86,12 +86,12 @@ public class ClockBgPresenterImpl extends BasePresenter<ClockBgView> implements 
         map.put("token", token);
         // For VIP users customBgList goes with the clock/setting/updateCustomBg path first;
         // CustomBgUploadCallback then calls updateClockBg.
-        h.a(view.getContext())
-                .b(ApiConstants.getBaseUrl())
-                .c("clock/setting/updateCustomBg")
-                .a(map)
-                .a(customBgList)
-                .b(new CustomBgUploadCallback(this, type, bg));
+        HttpRequestBuilder.create(view.getContext())
+                .setBaseUrl(ApiConstants.getBaseUrl())
+                .setUrl("clock/setting/updateCustomBg")
+                .addHeaders(map)
+                .setBody(customBgList)
+                .post(new CustomBgUploadCallback(this, type, bg));
     }
 
     /**
@@ -109,11 +109,11 @@ public class ClockBgPresenterImpl extends BasePresenter<ClockBgView> implements 
         clockSetting.setClockBgType(type);
         clockSetting.setClockBg(bg);
 
-        h.a(view.getContext())
-                .b(ApiConstants.getBaseUrl())
-                .c("clock/setting/update")
-                .a(map)
-                .a(clockSetting)
-                .b(new ClockSettingSaveCallback(this, clockSetting));
+        HttpRequestBuilder.create(view.getContext())
+                .setBaseUrl(ApiConstants.getBaseUrl())
+                .setUrl("clock/setting/update")
+                .addHeaders(map)
+                .setBody(clockSetting)
+                .post(new ClockSettingSaveCallback(this, clockSetting));
     }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.github.lanvitec.network.http.support.h;
+import com.github.lanvitec.network.http.support.HttpRequestBuilder;
 import site.obdaza.efficiency.base.config.ApiConstants;
 import site.obdaza.efficiency.base.config.ClockSettingStore;
 import site.obdaza.efficiency.base.config.UserSession;
@@ -39,12 +39,12 @@ public class ClockRemindPresenterImpl extends BasePresenter<ClockRemindView> imp
 
         // Dismissed by RemindSaveCallback on success.
         view.showDefaultLoading();
-        h.a(view.getContext())
-                .b(ApiConstants.getBaseUrl())
-                .c("clock/setting/update")
-                .a(map)
-                .a(setting)
-                .b(new RemindSaveCallback(this));
+        HttpRequestBuilder.create(view.getContext())
+                .setBaseUrl(ApiConstants.getBaseUrl())
+                .setUrl("clock/setting/update")
+                .addHeaders(map)
+                .setBody(setting)
+                .post(new RemindSaveCallback(this));
     }
 
 
@@ -56,11 +56,11 @@ public class ClockRemindPresenterImpl extends BasePresenter<ClockRemindView> imp
 
         // Dismissed by UserInfoCallback on success.
         view.showDefaultLoading();
-        h.a(view.getContext())
-                .b(ApiConstants.getBaseUrl())
-                .c("user/info")
-                .a(map)
-                .a(new UserInfoCallback(this));
+        HttpRequestBuilder.create(view.getContext())
+                .setBaseUrl(ApiConstants.getBaseUrl())
+                .setUrl("user/info")
+                .addHeaders(map)
+                .get(new UserInfoCallback(this));
     }
 
     @Override

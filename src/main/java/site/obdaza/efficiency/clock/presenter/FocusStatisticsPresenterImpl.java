@@ -3,7 +3,7 @@ package site.obdaza.efficiency.clock.presenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.github.lanvitec.network.http.support.h;
+import com.github.lanvitec.network.http.support.HttpRequestBuilder;
 import site.obdaza.efficiency.base.config.ApiConstants;
 import site.obdaza.efficiency.base.config.UserSession;
 import site.obdaza.efficiency.base.mvp.BasePresenter;
@@ -29,11 +29,11 @@ public class FocusStatisticsPresenterImpl extends BasePresenter<FocusStatisticsV
         // Stays visible until YearStatisticsCallback runs, since FocusStatisticsCallback does not
         // dismiss it.
         view.showDefaultLoading();
-        h.a(view.getContext())
-                .b(ApiConstants.getBaseUrl())
-                .c("clock/getFocusTimeStatistics")
-                .a(map)
-                .a(new FocusStatisticsCallback(this));
+        HttpRequestBuilder.create(view.getContext())
+                .setBaseUrl(ApiConstants.getBaseUrl())
+                .setUrl("clock/getFocusTimeStatistics")
+                .addHeaders(map)
+                .get(new FocusStatisticsCallback(this));
     }
 
     @Override
@@ -47,12 +47,12 @@ public class FocusStatisticsPresenterImpl extends BasePresenter<FocusStatisticsV
         Map<String, Object> map2 = new HashMap<>();
         map2.put("year", year);
 
-        h.a(view.getContext())
-                .b(ApiConstants.getBaseUrl())
-                .c("clock/getFocusTimeStatisticsByYear")
-                .a(map)
-                .b(map2)
-                .a(new YearStatisticsCallback(this));
+        HttpRequestBuilder.create(view.getContext())
+                .setBaseUrl(ApiConstants.getBaseUrl())
+                .setUrl("clock/getFocusTimeStatisticsByYear")
+                .addHeaders(map)
+                .addParams(map2)
+                .get(new YearStatisticsCallback(this));
     }
 
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.utils.PrefsUtils;
-import com.github.lanvitec.network.http.support.h;
+import com.github.lanvitec.network.http.support.HttpRequestBuilder;
 import site.obdaza.efficiency.R;
 import site.obdaza.efficiency.base.config.ApiConstants;
 import site.obdaza.efficiency.base.config.ClockSettingStore;
@@ -38,12 +38,12 @@ public class WhiteNoisePresenterImpl extends BasePresenter<WhiteNoiseView> imple
         String token = UserSession.getToken();
         map.put("token", token);
 
-        h.a(view.getContext())
-                .b(ApiConstants.getBaseUrl())
-                .c("clock/setting/update")
-                .a(map)
-                .a(settingVO)
-                .b(new ClockSettingUploadCallback(this));
+        HttpRequestBuilder.create(view.getContext())
+                .setBaseUrl(ApiConstants.getBaseUrl())
+                .setUrl("clock/setting/update")
+                .addHeaders(map)
+                .setBody(settingVO)
+                .post(new ClockSettingUploadCallback(this));
     }
 
     @Override
@@ -96,11 +96,11 @@ public class WhiteNoisePresenterImpl extends BasePresenter<WhiteNoiseView> imple
         String token = UserSession.getToken();
         map.put("token", token);
 
-        h.a(view.getContext())
-                .b(ApiConstants.getBaseUrl())
-                .c("clock/setting/info")
-                .a(map)
-                .a(new ClockSettingInfoCallback(this));
+        HttpRequestBuilder.create(view.getContext())
+                .setBaseUrl(ApiConstants.getBaseUrl())
+                .setUrl("clock/setting/info")
+                .addHeaders(map)
+                .get(new ClockSettingInfoCallback(this));
     }
 
     /**
@@ -115,11 +115,11 @@ public class WhiteNoisePresenterImpl extends BasePresenter<WhiteNoiseView> imple
         Map<String, Object> map2 = new HashMap<>();
         map2.put("clockFocusTime", time);
 
-        h.a(view.getContext())
-                .b(ApiConstants.getBaseUrl())
-                .c("clock/updateLearnTime")
-                .a(map)
-                .b(map2)
-                .b(new LearnTimeCallback(this));
+        HttpRequestBuilder.create(view.getContext())
+                .setBaseUrl(ApiConstants.getBaseUrl())
+                .setUrl("clock/updateLearnTime")
+                .addHeaders(map)
+                .addParams(map2)
+                .post(new LearnTimeCallback(this));
     }
 }

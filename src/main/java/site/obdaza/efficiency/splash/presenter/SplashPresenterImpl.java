@@ -1,6 +1,6 @@
 package site.obdaza.efficiency.splash.presenter;
 
-import com.github.lanvitec.network.http.support.h;
+import com.github.lanvitec.network.http.support.HttpRequestBuilder;
 
 import site.obdaza.efficiency.base.config.ApiConstants;
 import site.obdaza.efficiency.base.mvp.BasePresenter;
@@ -20,8 +20,8 @@ public class SplashPresenterImpl extends BasePresenter<SplashContract.SplashView
     @Override
     public void loadConfig() {
         // 请求 app/config 接口，结果交给 ConfigCallback 保存
-        h.a(view.getContext()).b(ApiConstants.getBaseUrl())
-                .c("app/config")
-                .b(new ConfigCallback(this));
+        HttpRequestBuilder.create(view.getContext()).setBaseUrl(ApiConstants.getBaseUrl())
+                .setUrl("app/config")
+                .post(new ConfigCallback(this));
     }
 }

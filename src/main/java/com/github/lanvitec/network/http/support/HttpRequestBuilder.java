@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import app.utils.AppInfo;
 import app.network.callback.ResponseCallback;
 import com.github.lanvitec.network.http.RetrofitManager;
 import com.github.lanvitec.network.http.bean.HttpResponseBean;
@@ -148,13 +149,13 @@ public class HttpRequestBuilder {
             if (!TextUtils.isEmpty(key)) {
                 newBody = CryptoUtils.encrypt(newBody, key);
             }
-            MediaType mediaType = MediaType.b(JSON_CONTENT_TYPE);
+            MediaType mediaType = MediaType.parse(JSON_CONTENT_TYPE);
             RequestBody rb_newBody = RequestBody.create(mediaType, newBody);
-            this.retrofitManager.getApiService().post(this.url, header, rb_newBody)
-                    .c(Schedulers.b())
-                    .f(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new ResponseSuccessListener(this, callback), new ResponseErrorListener(this, callback));
+            this.retrofitManager.getApiService().postJson(this.url, header, rb_newBody)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseSuccessListener(this, callback), new ResponseErrorListener(this, callback));
         } catch (Throwable throwable) {
             // Failures while building the request reach the callback instead of the caller.
             notifyError(throwable, callback);
@@ -198,10 +199,10 @@ public class HttpRequestBuilder {
             }
 
             this.retrofitManager.getApiService().get(tempUrl, header)
-                    .c(Schedulers.b())
-                    .f(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new ResponseSuccessConsumer(this, callback), new ResponseErrorConsumer(this, callback));
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseSuccessConsumer(this, callback), new ResponseErrorConsumer(this, callback));
         } catch (Throwable throwable) {
             notifyError(throwable, callback);
             throwable.printStackTrace();

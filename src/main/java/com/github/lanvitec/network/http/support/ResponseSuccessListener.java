@@ -19,9 +19,9 @@ class ResponseSuccessListener implements Consumer<ResponseBody> {
 
     @Override
     public void accept(ResponseBody v) throws Exception {
-        // The result of y() goes to handleResponse, which decrypts when a key is set and then
+        // The result of string() goes to handleResponse, which decrypts when a key is set and then
         // dispatches.
-        String json = v.y();
+        String json = v.string();
         builder.handleResponse(json, callback);
     }
 }

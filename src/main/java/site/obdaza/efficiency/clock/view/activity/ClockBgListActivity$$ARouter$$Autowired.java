@@ -9,7 +9,7 @@ public class ClockBgListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.f().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ClockBgListActivity substitute = (ClockBgListActivity)target;
     substitute.textEnableState = substitute.getIntent().getIntExtra("CLOCK_TEXT_ENABLE_STATE", substitute.textEnableState);
     substitute.textTitle = substitute.getIntent().getStringExtra("CLOCK_TEXT_TITLE");

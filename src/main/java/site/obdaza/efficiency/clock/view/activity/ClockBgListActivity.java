@@ -225,7 +225,7 @@ public class ClockBgListActivity extends BaseActivity implements ClockBgContract
         if (presenter!=null) {
             ClockBgListVO data = presenter.getData();
             if (data!=null && !data.isVip()) {
-                ARouter.f().build("/efficiency/PurchaseVipActivity").navigation();
+                ARouter.getInstance().build("/efficiency/PurchaseVipActivity").navigation();
             }
         }
 

@@ -1,0 +1,45 @@
+package site.obdaza.efficiency.splash;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import site.obdaza.efficiency.base.config.UserSession;
+import site.obdaza.efficiency.testing.AppDriver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.start();
+    }
+
+    private String routeOpenedAfterSplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppDriver.await(() -> UserSession.getAppConfig() != null);
+        AppDriver.runTimers(2800);
+        assertTrue(splash.isFinishing());
+        return ShadowLog.getLogs().stream().filter(log -> log.msg.contains("no route match the path"))
+                .map(log -> log.msg.replaceAll(".*path \\[([^]]*)].*", "$1")).findFirst().orElse(null);
+    }
+
+    @Test
+    public void savesConfigAndOpensLoginWhenLoggedOut() {
+        assertEquals("/efficiency/LoginActivity", routeOpenedAfterSplash());
+        assertEquals(12, UserSession.getAppConfig().getTargetFlagBgColor().size());
+        assertTrue(UserSession.getAppConfig().getTargetFlagImage().get(0).endsWith(".png"));
+    }
+
+    @Test
+    public void opensMainWhenAUserIsSaved() {
+        AppDriver.logIn("13800000001");
+        assertEquals("/efficiency/MainActivity", routeOpenedAfterSplash());
+    }
+}
