@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.foundation.android.util.DensityUtils;
+import com.github.lanvitec.dialog.base.BaseDialog;
 
 import site.obdaza.efficiency.R;
 
@@ -35,9 +35,9 @@ public class PullDownPopupWindow extends PopupWindow {
     }
 
     private void initView() {
-        // The width is 64 passed through DensityUtils.dp2px, so it stays fixed regardless of item
+        // The width is 64 passed through BaseDialog.dpToPx, so it stays fixed regardless of item
         // text.
-        setWidth(DensityUtils.dp2px(context, 64.0F));
+        setWidth(BaseDialog.dpToPx(context, 64.0F));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.widget_transparent)));
         setOutsideTouchable(true);

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.foundation.android.util.DensityUtils;
+import com.github.lanvitec.dialog.base.BaseDialog;
 import com.github.lanvitec.recyclerview.SpaceItemDecoration;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public class VoicePopupWindow extends PopupWindow {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         // The 32 passed through dp2px sets the spacing between list items.
-        recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(this.context, 32.0F)));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(BaseDialog.dpToPx(this.context, 32.0F)));
         adapter = new VoiceHorizontalListAdapter(this.context);
         recyclerView.setAdapter(adapter);
 

@@ -5,7 +5,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import site.obdaza.efficiency.base.config.UserSession;
 import site.obdaza.efficiency.testing.AppDriver;
@@ -26,8 +25,7 @@ public class SplashActivityTest {
         AppDriver.await(() -> UserSession.getAppConfig() != null);
         AppDriver.runTimers(2800);
         assertTrue(splash.isFinishing());
-        return ShadowLog.getLogs().stream().filter(log -> log.msg.contains("no route match the path"))
-                .map(log -> log.msg.replaceAll(".*path \\[([^]]*)].*", "$1")).findFirst().orElse(null);
+        return AppDriver.openedRoute();
     }
 
     @Test

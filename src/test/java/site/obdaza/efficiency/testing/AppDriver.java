@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.lanvitec.network.http.support.CryptoUtils;
 import com.google.gson.Gson;
@@ -16,15 +17,19 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import site.obdaza.efficiency.base.config.UserSession;
 import site.obdaza.efficiency.base.entity.UserApp;
@@ -99,6 +104,32 @@ public class AppDriver {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = nextStarted()) != null);
         return next[0];
+    }
+
+    /**
+     * The route of the screen that the app opened last (null if none), also when the route's
+     * screen is not in the build: then ARouter logs the path it found no route for.
+     */
+    @SuppressWarnings("unchecked")
+    public static String openedRoute() {
+        Intent intent = nextStarted();
+        if (intent == null) {
+            List<ShadowLog.LogItem> missing = ShadowLog.getLogs().stream()
+                    .filter(log -> log.msg.contains("no route match the path")).collect(Collectors.toList());
+            return missing.isEmpty() ? null : missing.get(missing.size() - 1).msg.replaceAll(".*path \\[([^]]*)].*", "$1");
+        }
+        try {
+            Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+            field.setAccessible(true);
+            for (RouteMeta meta : ((Map<String, RouteMeta>) field.get(null)).values()) {
+                if (meta.getDestination().getName().equals(intent.getComponent().getClassName())) {
+                    return meta.getPath();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return intent.getComponent().getClassName();
     }
 
     /** Opens the screen of the intent as the system would. */

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import app.utils.f;
+import com.github.lanvitec.network.http.support.CollectionUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -52,9 +52,9 @@ public class UserPrizeActivity extends BaseActivity implements PrizeContract.Pri
 
     @Override
     public void showPrizes(List<UserPrizeVO> prizes) {
-        // When f.a(prizes) is true nothing changes, so every icon keeps the image the layout gave
+        // When CollectionUtils.isEmpty(prizes) is true nothing changes, so every icon keeps the image the layout gave
         // it.
-        if (f.a(prizes)) {
+        if (CollectionUtils.isEmpty(prizes)) {
             return;
         }
         // Icons are only ever switched on here, never reset, so a duplicate type just sets the

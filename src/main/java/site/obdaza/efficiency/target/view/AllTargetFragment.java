@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.utils.CollectionUtils;
+import com.github.lanvitec.network.http.support.CollectionUtils;
 import site.obdaza.efficiency.R;
 import site.obdaza.efficiency.base.entity.Event;
 import site.obdaza.efficiency.base.entity.TargetAllVO;

@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.utils.CollectionUtils;
-import core.framework.app.utils.ScreenUtils;
+import com.github.lanvitec.network.http.support.CollectionUtils;
+import com.github.lanvitec.dialog.base.BaseDialog;
 import site.obdaza.efficiency.R;
 import site.obdaza.efficiency.base.config.UserSession;
 import site.obdaza.efficiency.base.entity.Event;
@@ -471,7 +471,7 @@ public class EditTargetActivity extends BaseActivity implements TargetEditContra
     private void initViews() {
         initContent();
         initFlagImages();
-        itemWidth = (ScreenUtils.screenWidth - ScreenUtils.dpToPx(getContext(), 28.0F)) / 6;
+        itemWidth = (BaseDialog.getScreenWidth(getContext()) - BaseDialog.dpToPx(getContext(), 28.0F)) / 6;
         initMarkBgs();
         initFrequency();
         initScenes();

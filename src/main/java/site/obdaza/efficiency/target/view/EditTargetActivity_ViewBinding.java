@@ -62,8 +62,8 @@ public class EditTargetActivity_ViewBinding implements Unbinder {
     target.mSelectMarkText = view;
     selectMarkTextView = view;
     view.setOnClickListener(new EditTargetMarkTypeAltClickListener(this, target));
-    target.mRecyclerView = Utils.c(source, R.id.view_mark_pic, "field 'mRecyclerView'", RecyclerView.class);
-    target.mViewMarkText = Utils.c(source, R.id.view_mark_text, "field 'mViewMarkText'", AppCompatEditText.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.view_mark_pic, "field 'mRecyclerView'", RecyclerView.class);
+    target.mViewMarkText = Utils.findRequiredViewAsType(source, R.id.view_mark_text, "field 'mViewMarkText'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.select_fre_solid, "field 'mSelectFreSolid' and method 'dispatchFreType'");
     target.mSelectFreSolid = view;
     selectFreSolidView = view;
@@ -80,17 +80,17 @@ public class EditTargetActivity_ViewBinding implements Unbinder {
     target.mViewSolid = Utils.findRequiredView(source, R.id.view_fre_bysolid, "field 'mViewSolid'");
     target.mViewWeek = Utils.findRequiredView(source, R.id.view_fre_byweek, "field 'mViewWeek'");
     target.mViewMonth = Utils.findRequiredView(source, R.id.view_fre_bymonth, "field 'mViewMonth'");
-    target.mMarkbgChoose = Utils.c(source, R.id.view_markbg_choose, "field 'mMarkbgChoose'", ERoundView.class);
-    target.mMarkChooseIV = Utils.c(source, R.id.view_mark_choose, "field 'mMarkChooseIV'", ImageView.class);
-    target.mTargetContentAET = Utils.c(source, R.id.aet_target_content, "field 'mTargetContentAET'", AppCompatEditText.class);
-    target.mMarkChooseTV = Utils.c(source, R.id.tv_mark_choose, "field 'mMarkChooseTV'", TextView.class);
-    target.mFrequencyWeekAET = Utils.c(source, R.id.aet_frequency_week, "field 'mFrequencyWeekAET'", AppCompatEditText.class);
-    target.mFrequencyMonthAET = Utils.c(source, R.id.aet_frequency_month, "field 'mFrequencyMonthAET'", AppCompatEditText.class);
-    target.mTargetOtherDescAET = Utils.c(source, R.id.aet_target_other_desc, "field 'mTargetOtherDescAET'", AppCompatEditText.class);
-    target.mTargetFlagBgContainer = Utils.c(source, R.id.target_flag_bg_container, "field 'mTargetFlagBgContainer'", HorizontalScrollView.class);
+    target.mMarkbgChoose = Utils.findRequiredViewAsType(source, R.id.view_markbg_choose, "field 'mMarkbgChoose'", ERoundView.class);
+    target.mMarkChooseIV = Utils.findRequiredViewAsType(source, R.id.view_mark_choose, "field 'mMarkChooseIV'", ImageView.class);
+    target.mTargetContentAET = Utils.findRequiredViewAsType(source, R.id.aet_target_content, "field 'mTargetContentAET'", AppCompatEditText.class);
+    target.mMarkChooseTV = Utils.findRequiredViewAsType(source, R.id.tv_mark_choose, "field 'mMarkChooseTV'", TextView.class);
+    target.mFrequencyWeekAET = Utils.findRequiredViewAsType(source, R.id.aet_frequency_week, "field 'mFrequencyWeekAET'", AppCompatEditText.class);
+    target.mFrequencyMonthAET = Utils.findRequiredViewAsType(source, R.id.aet_frequency_month, "field 'mFrequencyMonthAET'", AppCompatEditText.class);
+    target.mTargetOtherDescAET = Utils.findRequiredViewAsType(source, R.id.aet_target_other_desc, "field 'mTargetOtherDescAET'", AppCompatEditText.class);
+    target.mTargetFlagBgContainer = Utils.findRequiredViewAsType(source, R.id.target_flag_bg_container, "field 'mTargetFlagBgContainer'", HorizontalScrollView.class);
     // The twelve containers are passed in id order 1 to 12, matching the twelve mMarkBgs views
     // below. Keep both lists the same length and order when adding a background.
-    target.mMarkbgContainers = Utils.b(
+    target.mMarkbgContainers = Utils.listOf(
         Utils.findRequiredView(source, R.id.container_markbg_1, "field 'mMarkbgContainers'"),
         Utils.findRequiredView(source, R.id.container_markbg_2, "field 'mMarkbgContainers'"),
         Utils.findRequiredView(source, R.id.container_markbg_3, "field 'mMarkbgContainers'"),
@@ -104,7 +104,7 @@ public class EditTargetActivity_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.container_markbg_11, "field 'mMarkbgContainers'"),
         Utils.findRequiredView(source, R.id.container_markbg_12, "field 'mMarkbgContainers'"));
     // Eight frequency containers, ids 1 to 8 in order. A single missing id fails the whole bind.
-    target.mFreContainers = Utils.b(
+    target.mFreContainers = Utils.listOf(
         Utils.findRequiredView(source, R.id.container_fre_1, "field 'mFreContainers'"),
         Utils.findRequiredView(source, R.id.container_fre_2, "field 'mFreContainers'"),
         Utils.findRequiredView(source, R.id.container_fre_3, "field 'mFreContainers'"),
@@ -114,26 +114,26 @@ public class EditTargetActivity_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.container_fre_7, "field 'mFreContainers'"),
         Utils.findRequiredView(source, R.id.container_fre_8, "field 'mFreContainers'"));
     // Six scene containers, ids 1 to 6 in order.
-    target.mSceneContainers = Utils.b(
+    target.mSceneContainers = Utils.listOf(
         Utils.findRequiredView(source, R.id.container_scene_1, "field 'mSceneContainers'"),
         Utils.findRequiredView(source, R.id.container_scene_2, "field 'mSceneContainers'"),
         Utils.findRequiredView(source, R.id.container_scene_3, "field 'mSceneContainers'"),
         Utils.findRequiredView(source, R.id.container_scene_4, "field 'mSceneContainers'"),
         Utils.findRequiredView(source, R.id.container_scene_5, "field 'mSceneContainers'"),
         Utils.findRequiredView(source, R.id.container_scene_6, "field 'mSceneContainers'"));
-    target.mMarkBgs = Utils.b(
-        Utils.c(source, R.id.view_markbg_1, "field 'mMarkBgs'", ERoundView.class),
-        Utils.c(source, R.id.view_markbg_2, "field 'mMarkBgs'", ERoundView.class),
-        Utils.c(source, R.id.view_markbg_3, "field 'mMarkBgs'", ERoundView.class),
-        Utils.c(source, R.id.view_markbg_4, "field 'mMarkBgs'", ERoundView.class),
-        Utils.c(source, R.id.view_markbg_5, "field 'mMarkBgs'", ERoundView.class),
-        Utils.c(source, R.id.view_markbg_6, "field 'mMarkBgs'", ERoundView.class),
-        Utils.c(source, R.id.view_markbg_7, "field 'mMarkBgs'", ERoundView.class),
-        Utils.c(source, R.id.view_markbg_8, "field 'mMarkBgs'", ERoundView.class),
-        Utils.c(source, R.id.view_markbg_9, "field 'mMarkBgs'", ERoundView.class),
-        Utils.c(source, R.id.view_markbg_10, "field 'mMarkBgs'", ERoundView.class),
-        Utils.c(source, R.id.view_markbg_11, "field 'mMarkBgs'", ERoundView.class),
-        Utils.c(source, R.id.view_markbg_12, "field 'mMarkBgs'", ERoundView.class));
+    target.mMarkBgs = Utils.listOf(
+        Utils.findRequiredViewAsType(source, R.id.view_markbg_1, "field 'mMarkBgs'", ERoundView.class),
+        Utils.findRequiredViewAsType(source, R.id.view_markbg_2, "field 'mMarkBgs'", ERoundView.class),
+        Utils.findRequiredViewAsType(source, R.id.view_markbg_3, "field 'mMarkBgs'", ERoundView.class),
+        Utils.findRequiredViewAsType(source, R.id.view_markbg_4, "field 'mMarkBgs'", ERoundView.class),
+        Utils.findRequiredViewAsType(source, R.id.view_markbg_5, "field 'mMarkBgs'", ERoundView.class),
+        Utils.findRequiredViewAsType(source, R.id.view_markbg_6, "field 'mMarkBgs'", ERoundView.class),
+        Utils.findRequiredViewAsType(source, R.id.view_markbg_7, "field 'mMarkBgs'", ERoundView.class),
+        Utils.findRequiredViewAsType(source, R.id.view_markbg_8, "field 'mMarkBgs'", ERoundView.class),
+        Utils.findRequiredViewAsType(source, R.id.view_markbg_9, "field 'mMarkBgs'", ERoundView.class),
+        Utils.findRequiredViewAsType(source, R.id.view_markbg_10, "field 'mMarkBgs'", ERoundView.class),
+        Utils.findRequiredViewAsType(source, R.id.view_markbg_11, "field 'mMarkBgs'", ERoundView.class),
+        Utils.findRequiredViewAsType(source, R.id.view_markbg_12, "field 'mMarkBgs'", ERoundView.class));
   }
 
   /**

@@ -53,7 +53,7 @@ public class FinishedTargetActivity extends BaseActivity implements
         // Refreshes with true, the same call initData makes on open. The event lets
         // SaveTargetSuccess subscribers know a target changed.
         presenter.refresh(true);
-        EventBus.getDefault().c(new Event.SaveTargetSuccess());
+        EventBus.getDefault().post(new Event.SaveTargetSuccess());
     }
 
     @Override
@@ -61,7 +61,7 @@ public class FinishedTargetActivity extends BaseActivity implements
         showError(getString(R.string.recovery_target_success));
         // Same refresh-and-notify sequence as after a delete.
         presenter.refresh(true);
-        EventBus.getDefault().c(new Event.SaveTargetSuccess());
+        EventBus.getDefault().post(new Event.SaveTargetSuccess());
     }
 
     @Override

@@ -27,8 +27,8 @@ public class FinishedTargetActivity_ViewBinding implements Unbinder {
   public FinishedTargetActivity_ViewBinding(FinishedTargetActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.c(source, R.id.recyclerView, "field 'mRecyclerView'", LoadRecyclerView.class);
-    target.mSwipeRefreshLayout = Utils.c(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", LoadRecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import app.utils.CollectionUtils;
-import common.framework.app.utils.DisplayUtils;
+import com.github.lanvitec.network.http.support.CollectionUtils;
+import com.github.lanvitec.dialog.base.BaseDialog;
 import site.obdaza.efficiency.R;
 import site.obdaza.efficiency.base.entity.Event;
 import site.obdaza.efficiency.base.entity.TargetHistoryVO;
@@ -162,7 +162,7 @@ public class TargetDetailActivity extends BaseActivity implements TargetContract
                 .create(this)
                 .setDeleteListener(new DeleteTargetClickListener(this))
                 .setStopListener(new StopTargetClickListener2(this))
-                .showAsDropDown(mTargetMoreIV, 0, -DisplayUtils.dpToPx(getContext(), 8.0F));
+                .showAsDropDown(mTargetMoreIV, 0, -BaseDialog.dpToPx(getContext(), 8.0F));
     }
 
     @Override

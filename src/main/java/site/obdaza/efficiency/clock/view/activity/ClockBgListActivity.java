@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.utils.CollectionUtils;
+import com.github.lanvitec.network.http.support.CollectionUtils;
 
 import site.obdaza.efficiency.R;
 import site.obdaza.efficiency.base.entity.ClockBgListVO;
@@ -151,7 +151,7 @@ public class ClockBgListActivity extends BaseActivity implements ClockBgContract
     @Override
     public void showSaveSuccess() {
         showError(getString(R.string.update_clock_setting_success));
-        EventBus.c().c(new Event.ClockSettingUpdate());
+        EventBus.getDefault().post(new Event.ClockSettingUpdate());
         finish();
     }
 
@@ -184,7 +184,7 @@ public class ClockBgListActivity extends BaseActivity implements ClockBgContract
 
         // Registered here and unregistered in onDestroy. onPaySuccess depends on this to reload
         // the list after a purchase.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
 
         // Created before the adapters and listeners are set up; they and updateCustomBgSection
         // read their lists from it.
@@ -256,7 +256,7 @@ public class ClockBgListActivity extends BaseActivity implements ClockBgContract
 
     @Override public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

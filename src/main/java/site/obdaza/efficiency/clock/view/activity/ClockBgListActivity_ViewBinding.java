@@ -36,17 +36,17 @@ public class ClockBgListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwipeRefreshLayout = Utils.c(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     target.mJoinMemberContainer = Utils.findRequiredView(source, R.id.join_member_container, "field 'mJoinMemberContainer'");
-    target.mCustomRV = Utils.c(source, R.id.custom_recyclerview, "field 'mCustomRV'", RecyclerView.class);
+    target.mCustomRV = Utils.findRequiredViewAsType(source, R.id.custom_recyclerview, "field 'mCustomRV'", RecyclerView.class);
     target.mNoVipCustomContainer = Utils.findRequiredView(source, R.id.no_vip_custom_container, "field 'mNoVipCustomContainer'");
-    target.mNaturalRV = Utils.c(source, R.id.natural_recyclerview, "field 'mNaturalRV'", RecyclerView.class);
-    target.mColorRV = Utils.c(source, R.id.color_recyclerview, "field 'mColorRV'", RecyclerView.class);
-    target.mClockCustomBgVipEmptyTipsTV = Utils.c(source, R.id.tv_clock_custom_bg_vip_empty_tips, "field 'mClockCustomBgVipEmptyTipsTV'", TextView.class);
+    target.mNaturalRV = Utils.findRequiredViewAsType(source, R.id.natural_recyclerview, "field 'mNaturalRV'", RecyclerView.class);
+    target.mColorRV = Utils.findRequiredViewAsType(source, R.id.color_recyclerview, "field 'mColorRV'", RecyclerView.class);
+    target.mClockCustomBgVipEmptyTipsTV = Utils.findRequiredViewAsType(source, R.id.tv_clock_custom_bg_vip_empty_tips, "field 'mClockCustomBgVipEmptyTipsTV'", TextView.class);
     // One lookup serves both the field and its click handler. findRequiredView fails if the id is
     // missing from the layout.
     view = Utils.findRequiredView(source, R.id.iv_add_custom_bg, "field 'mAddCustomBgIV' and method 'onAddCustomBgClick'");
-    target.mAddCustomBgIV = Utils.a(view, R.id.iv_add_custom_bg, "field 'mAddCustomBgIV'", ImageView.class);
+    target.mAddCustomBgIV = Utils.castView(view, R.id.iv_add_custom_bg, "field 'mAddCustomBgIV'", ImageView.class);
     viewAddCustomBg = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap calls
     // onAddCustomBgClick only once.

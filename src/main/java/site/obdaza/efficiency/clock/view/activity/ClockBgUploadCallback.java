@@ -1,5 +1,6 @@
 package site.obdaza.efficiency.clock.view.activity;
 
+import app.utils.LogUtils;
 import android.text.TextUtils;
 
 import java.util.List;
@@ -31,6 +32,6 @@ class ClockBgUploadCallback implements ImageUploader.UploadCallback {
   public void onError(String errMsg) {
     activity.dismissLoading();
     // Failure is only logged. The list and adapter are untouched.
-    c.f.a.d.o.b("upload pic result:" + errMsg);
+    LogUtils.error("upload pic result:" + errMsg);
   }
 }

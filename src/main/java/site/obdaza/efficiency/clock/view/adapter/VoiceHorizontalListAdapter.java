@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.frame.android.utils.CollectionUtils;
+import com.github.lanvitec.network.http.support.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.utils.DateUtils;
-import com.frame.android.utils.DensityUtils;
+import com.github.lanvitec.dialog.base.BaseDialog;
 
 import com.bumptech.glide.Glide;
 import com.github.lanvitec.circle.CircleView;
@@ -226,7 +226,7 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         releasePlayer();
     }
 
@@ -266,7 +266,7 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
         PopupWindow window = new FastSettingPopupWindow(getActivity(), presenter.getData());
         window.setOnDismissListener(new PopupDismissRefreshListener(this));
         // The popup sits 6 dp below topView.
-        window.showAsDropDown(topView, 0, DensityUtils.dpToPx(getActivity(), 6.0F));
+        window.showAsDropDown(topView, 0, BaseDialog.dpToPx(getActivity(), 6.0F));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -326,7 +326,7 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         // The presenter must exist before showSetting, which reaches presenter.getData() through
         // resetToFocus when idle.
         presenter = new WhiteNoisePresenterImpl(this);
@@ -391,7 +391,7 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
         } else {
             mainBgIV.setVisibility(View.VISIBLE);
             mainBgView.setVisibility(View.GONE);
-            Glide.with(getContext()).a(bg).a(mainBgIV);
+            Glide.with(getContext()).load(bg).into(mainBgIV);
         }
         // 标题和内容
         if (data.getClockTextEnableState() == ClockTextEnableStateEnum.ON.getDictValue()) {

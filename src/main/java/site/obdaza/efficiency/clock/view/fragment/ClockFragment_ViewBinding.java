@@ -33,7 +33,7 @@ public class ClockFragment_ViewBinding implements Unbinder {
     public ClockFragment_ViewBinding(final ClockFragment target, View source) {
         this.target = target;
 
-        target.mainBgIV = Utils.c(source,
+        target.mainBgIV = Utils.findRequiredViewAsType(source,
                 R.id.iv_main_bg, "field 'mainBgIV'", ImageView.class);
         target.mainBgView = Utils.findRequiredView(source,
                 R.id.view_main_bg, "field 'mainBgView'");
@@ -42,20 +42,20 @@ public class ClockFragment_ViewBinding implements Unbinder {
         // for both.
         view = Utils.findRequiredView(source, R.id.iv_fullscreen, "field " +
                 "'fullscreenIV' and method 'switchFullScreen'");
-        target.fullscreenIV = Utils.a(view,
+        target.fullscreenIV = Utils.castView(view,
                 R.id.iv_fullscreen, "field 'fullscreenIV'", ImageView.class);
         fullscreenClickView = view;
         view.setOnClickListener(new FullScreenClickListener(this, target));
 
-        target.timeCountDownTV = Utils.c(source,
+        target.timeCountDownTV = Utils.findRequiredViewAsType(source,
                 R.id.tv_time_count_down, "field 'timeCountDownTV'", TextView.class);
-        target.viewActionTV = Utils.c(source,
+        target.viewActionTV = Utils.findRequiredViewAsType(source,
                 R.id.view_action, "field 'viewActionTV'", TextView.class);
-        target.cancelCircleView = Utils.c(source,
+        target.cancelCircleView = Utils.findRequiredViewAsType(source,
                 R.id.view_cancel_circle, "field 'cancelCircleView'", CircleView.class);
-        target.mottoDescTV = Utils.c(source,
+        target.mottoDescTV = Utils.findRequiredViewAsType(source,
                 R.id.tv_motto_desc, "field 'mottoDescTV'", TextView.class);
-        target.mottoTitleTV = Utils.c(source,
+        target.mottoTitleTV = Utils.findRequiredViewAsType(source,
                 R.id.tv_motto_title, "field 'mottoTitleTV'", TextView.class);
         target.topView = Utils.findRequiredView(source,
                 R.id.top_view, "field 'topView'");
@@ -63,7 +63,7 @@ public class ClockFragment_ViewBinding implements Unbinder {
                 R.id.top_action_container, "field 'topActionContainer'");
         target.mMottoTitleContainer = Utils.findRequiredView(source,
                 R.id.rl_motto_title_container, "field 'mMottoTitleContainer'");
-        target.mViewActionTypeTV = Utils.c(source,
+        target.mViewActionTypeTV = Utils.findRequiredViewAsType(source,
                 R.id.view_action_type, "field 'mViewActionTypeTV'", TextView.class);
         view = Utils.findRequiredView(source,
                 R.id.iv_fast_setting, "method 'fastSetting'");

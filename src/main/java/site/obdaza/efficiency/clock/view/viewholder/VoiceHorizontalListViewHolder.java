@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.utils.CollectionUtils;
-import app.utils.DimenUtils;
+import com.github.lanvitec.network.http.support.CollectionUtils;
+import com.github.lanvitec.dialog.base.BaseDialog;
 
 import com.github.lanvitec.circle.CircleImageView;
 
@@ -62,7 +62,7 @@ public class VoiceHorizontalListViewHolder extends RecyclerView.ViewHolder {
 
         if (itemVO.isSelected()) {
             titleTV.setTextColor(resources.getColor(R.color.widget_white));
-            bgImageCIV.setBorderWidth(DimenUtils.toPixels(context, 2.0F));
+            bgImageCIV.setBorderWidth(BaseDialog.dpToPx(context, 2.0F));
             dotView.setVisibility(View.VISIBLE);
         } else {
             titleTV.setTextColor(resources.getColor(R.color.widget_white70cap));
