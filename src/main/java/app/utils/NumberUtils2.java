@@ -56,7 +56,7 @@ public final class NumberUtils2 {
     /**
      * Formatter for xxx.2 decimals
      */
-    public static String formatGroupedTwoDecimals(final Double value) {
+    public static String formatGroupedTwoDecimals(final double value) {
         return groupedTwoDecimalFormat.format(value);
     }
 

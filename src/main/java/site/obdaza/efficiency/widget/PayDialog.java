@@ -36,7 +36,7 @@ public class PayDialog extends BaseDialog {
 		}
 	}
 
-	public static PayDialog applyWindowParams() {
+	public static PayDialog newInstance() {
 		PayDialog dialog = new PayDialog();
 		return dialog;
 	}

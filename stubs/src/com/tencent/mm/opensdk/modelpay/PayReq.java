@@ -1,0 +1,26 @@
+package com.tencent.mm.opensdk.modelpay;
+
+import android.text.TextUtils;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+/** Stand-in for the WeChat SDK's pay request (see WXAPIFactory): the signed fields of an order. */
+public class PayReq extends BaseReq {
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+
+    @Override
+    public boolean checkArgs() {
+        for (String field : new String[]{appId, partnerId, prepayId, packageValue, nonceStr, timeStamp, sign}) {
+            if (TextUtils.isEmpty(field)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
