@@ -1,5 +1,6 @@
 package site.obdaza.efficiency.stub;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,7 +13,8 @@ import java.util.UUID;
  * in place of a text message; user/login checks it (loginType 3 MOBILE), creating the user on
  * first login and handing out a token; a social login (1 WEIXIN, 2 QQ) of an openid with no bound
  * phone gets 50003 with the account; user/bindMobile checks the code and binds; user/info gives
- * the user of the token.
+ * the user of the token. A wrong code (or number) is BAD_CODE with a message. The user protocol
+ * and privacy pages are served as plain files (files/user_protocol.html, files/privacy.html).
  */
 public class AccountApi {
     static final int WEIXIN = 1, QQ = 2, MOBILE = 3;
@@ -71,6 +73,14 @@ public class AccountApi {
         });
         server.on("user/bindMobile", call -> logIn(checkCode(call), call));
         server.on("user/info", StubServer.Call::user);
+        server.putFile("user_protocol.html", page("用户协议"));
+        server.putFile("privacy.html", page("隐私政策"));
+    }
+
+    /** A plain page of the title, as the login screen's protocol links show it. */
+    private static byte[] page(String title) {
+        return ("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
     }
 
     private String checkCode(StubServer.Call call) throws StubServer.ApiError {

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -24,9 +25,9 @@ import java.util.Map;
  * Stand-in for the app's backend, which can't be had: a small working server on this machine,
  * speaking the app's protocol. Request and response bodies are encrypted with CryptoUtils and the
  * app's key; answers are the {code,data,error} envelope, errors {errorCode,errorData} (50001 not
- * logged in, 50004 VIP needed, 50005 target limit). Data lives in memory. Each area of the app
- * has its endpoints in a class of its own, registered in the constructor. Files (images, pages)
- * are served plain under /files/.
+ * logged in, 50004 VIP needed, 50005 target limit), or a plain message under its own code (40001
+ * a wrong SMS code). Data lives in memory. Each area of the app has its endpoints in a class of
+ * its own, registered in the constructor. Files (images, pages) are served plain under /files/.
  *
  * Alone: mvn -q test-compile exec:java -Dexec.mainClass=site.obdaza.efficiency.stub.StubServer
  * -Dexec.classpathScope=test [-Dexec.args=PORT] (default port 8090).
@@ -180,8 +181,9 @@ public class StubServer {
             JsonObject error = new JsonObject();
             error.addProperty("errorCode", e.code);
             error.addProperty("errorData", e.data);
-            envelope.addProperty("code", 0);
-            envelope.add("error", error);
+            // A code under 50000 (such as a wrong SMS code) is a plain message, which the app toasts.
+            envelope.addProperty("code", e.code < NOT_LOGGED_IN ? e.code : 0);
+            envelope.add("error", e.code < NOT_LOGGED_IN ? new JsonPrimitive(e.data) : error);
         } catch (Exception e) {
             e.printStackTrace();
             reply(exchange, 500, new byte[0]);

@@ -121,9 +121,10 @@ public class AppDriver {
         try {
             Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
             field.setAccessible(true);
-            for (RouteMeta meta : ((Map<String, RouteMeta>) field.get(null)).values()) {
-                if (meta.getDestination().getName().equals(intent.getComponent().getClassName())) {
-                    return meta.getPath();
+            // Keyed by the path as written; RouteMeta.getPath() is lowercased by ARouter's compiler.
+            for (Map.Entry<String, RouteMeta> route : ((Map<String, RouteMeta>) field.get(null)).entrySet()) {
+                if (route.getValue().getDestination().getName().equals(intent.getComponent().getClassName())) {
+                    return route.getKey();
                 }
             }
         } catch (ReflectiveOperationException e) {
