@@ -121,9 +121,10 @@ public class AppDriver {
         try {
             Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
             field.setAccessible(true);
-            for (RouteMeta meta : ((Map<String, RouteMeta>) field.get(null)).values()) {
-                if (meta.getDestination().getName().equals(intent.getComponent().getClassName())) {
-                    return meta.getPath();
+            // The key: the RouteMeta's own path is lower-cased by the route compiler.
+            for (Map.Entry<String, RouteMeta> route : ((Map<String, RouteMeta>) field.get(null)).entrySet()) {
+                if (route.getValue().getDestination().getName().equals(intent.getComponent().getClassName())) {
+                    return route.getKey();
                 }
             }
         } catch (ReflectiveOperationException e) {

@@ -194,12 +194,12 @@ public class PersonalFragment extends BaseFragment {
 	@OnClick(R.id.logout)
 	public void onLogoutClick() {
 		// The confirm action is handled by LogoutConfirmListener.
-		ConfirmDialog.s()
-				.i(getString(R.string.warm_warn))
-				.h(getString(R.string.confirm_logout))
-				.f(getString(R.string.widget_action_cancel))
-				.g(getString(R.string.widget_action_confirm))
-				.b(new LogoutConfirmListener(this))
-				.a(getFragmentManager());
+		ConfirmDialog.newInstance()
+				.setTitle(getString(R.string.warm_warn))
+				.setContent(getString(R.string.confirm_logout))
+				.setCancelText(getString(R.string.widget_action_cancel))
+				.setConfirmText(getString(R.string.widget_action_confirm))
+				.setConfirmListener(new LogoutConfirmListener(this))
+				.show(getFragmentManager());
 	}
 }

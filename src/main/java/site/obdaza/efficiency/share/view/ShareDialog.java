@@ -6,10 +6,9 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.elbbbird.android.socialsdk.SocialSDK;
 import com.elbbbird.android.socialsdk.model.SocialShareScene;
 import com.github.lanvitec.dialog.base.BaseDialog;
-
-import c.e.a.a.c_2;
 
 import site.obdaza.efficiency.R;
 import site.obdaza.efficiency.base.entity.ShareData;
@@ -21,7 +20,7 @@ public class ShareDialog extends BaseDialog {
     /**
      * Creates the dialog with an empty argument Bundle and nothing else.
      */
-    public static ShareDialog applyWindowParams() {
+    public static ShareDialog newInstance() {
         Bundle bundle = new Bundle();
         ShareDialog dialog = new ShareDialog();
         dialog.setArguments(bundle);
@@ -37,15 +36,15 @@ public class ShareDialog extends BaseDialog {
     }
 
     @Override
-    protected int r() {
+    protected int getLayoutId() {
         return R.layout.dialog_layout_share;
     }
 
     @Override
-    protected void a(View layoutView) {
+    protected void initViews(View layoutView) {
         // Binding on layoutView is what attaches the @OnClick handlers below.
         ButterKnife.bind(this, layoutView);
-        d(false);
+        setCancelable2(false);
     }
 
     @OnClick(R.id.view_content)
@@ -61,7 +60,7 @@ public class ShareDialog extends BaseDialog {
     })
     public void share(View view) {
         // shareData must have been set through setShareData before a share view is clicked. One
-        // scene serves all four targets; only the c_2 call differs.
+        // scene serves all four targets; only the SocialSDK call differs.
         SocialShareScene shareScene = new SocialShareScene(1, getString(R.string.app_name),
                 1, shareData.getShareTitle(), shareData.getShareContent(),
                 "http://pic.example/logo.png", shareData.getShareUrl());
@@ -69,19 +68,19 @@ public class ShareDialog extends BaseDialog {
         // An id outside these four cases does nothing.
         switch (view.getId()) {
             case R.id.view_qq: {
-                c_2.a(getContext(), "YOUR_QQ_APP_ID", shareScene);
+                SocialSDK.shareToQQ(getContext(), "YOUR_QQ_APP_ID", shareScene);
                 break;
             }
             case R.id.view_qqzone: {
-                c_2.b(getContext(), "YOUR_QQ_APP_ID", shareScene);
+                SocialSDK.shareToQZone(getContext(), "YOUR_QQ_APP_ID", shareScene);
                 break;
             }
             case R.id.view_wechat: {
-                c_2.c(getContext(), "YOUR_WECHAT_APP_ID", shareScene);
+                SocialSDK.shareToWeChat(getContext(), "YOUR_WECHAT_APP_ID", shareScene);
                 break;
             }
             case R.id.view_wechat_circle: {
-                c_2.d(getContext(), "YOUR_WECHAT_APP_ID", shareScene);
+                SocialSDK.shareToWeChatTimeline(getContext(), "YOUR_WECHAT_APP_ID", shareScene);
                 break;
             }
         }
