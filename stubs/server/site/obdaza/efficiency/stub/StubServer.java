@@ -118,6 +118,7 @@ public class StubServer {
         add(new AppApi(this));
         add(new AccountApi(this));
         add(new GoodsApi(this));
+        add(new PrizeApi(this));
     }
 
     private void add(Object area) {
