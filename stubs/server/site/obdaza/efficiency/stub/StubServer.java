@@ -116,6 +116,7 @@ public class StubServer {
         server.createContext("/", this::serve);
         add(new AppApi(this));
         add(new AccountApi(this));
+        add(new TargetApi(this));
     }
 
     private void add(Object area) {

@@ -52,7 +52,7 @@ public class AddTargetHistoryDialog extends BaseDialog {
 	/**
 	 * Only creates the dialog. Margin and cancelability are set later in initViews.
 	 */
-	public static AddTargetHistoryDialog applyWindowParams() {
+	public static AddTargetHistoryDialog newInstance() {
 		AddTargetHistoryDialog dialog = new AddTargetHistoryDialog();
 		return dialog;
 	}

@@ -2,12 +2,12 @@ package site.obdaza.efficiency.target.view;
 
 import android.view.View;
 
-import com.github.lanvitec.recyclerview.OnItemClickListener;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 /**
- * Marks the tapped target complete through the presenter, using its adapter position.
+ * Toggles the tapped target's important flag through the presenter, using its adapter position.
  */
-class AllTargetCompleteListener implements OnItemClickListener {
+class AllTargetCompleteListener implements OnRecyclerItemClickListener {
     final AllTargetFragment fragment;
 
     AllTargetCompleteListener(AllTargetFragment fragment) {
@@ -16,6 +16,6 @@ class AllTargetCompleteListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int adapterPosition) {
-        fragment.presenter.completeTarget(adapterPosition);
+        fragment.presenter.toggleImportant(adapterPosition);
     }
 }

@@ -2,12 +2,12 @@ package site.obdaza.efficiency.target.view;
 
 import android.view.View;
 
-import com.github.lanvitec.recyclerview.OnItemClickListener;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 /**
- * Opens the tapped target through the presenter, using its adapter position.
+ * Opens the editor of the tapped target through the presenter, using its adapter position.
  */
-class AllTargetEditListener implements OnItemClickListener {
+class AllTargetEditListener implements OnRecyclerItemClickListener {
     final AllTargetFragment fragment;
 
     AllTargetEditListener(AllTargetFragment fragment) {
@@ -16,6 +16,6 @@ class AllTargetEditListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int adapterPosition) {
-        fragment.presenter.openTarget(adapterPosition);
+        fragment.presenter.editTarget(adapterPosition);
     }
 }

@@ -63,11 +63,11 @@ public class AllTargetFragment extends BaseFragment implements TargetContract.Al
         mSwipeRefreshLayout.setOnRefreshListener(new AllTargetRefreshListener(this));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new AllTargetAdapter(getContext());
-        adapter.setOnEditListener(new AllTargetEditListener(this));
-        adapter.setOnStopListener(new StopTargetItemClickListener(this));
-        adapter.setOnRestartListener(new AllTargetRestartListener(this));
-        adapter.setOnDeleteListener(new DeleteTargetItemClickListener(this));
-        adapter.setOnCompleteListener(new AllTargetCompleteListener(this));
+        adapter.setEditListener(new AllTargetEditListener(this));
+        adapter.setStopListener(new StopTargetItemClickListener(this));
+        adapter.setItemClickListener(new AllTargetRestartListener(this));
+        adapter.setDeleteListener(new DeleteTargetItemClickListener(this));
+        adapter.setImportantFlagListener(new AllTargetCompleteListener(this));
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLoadingListener(new AllTargetLoadMoreListener(this));
         // SwipeItemLayout rows only open and close on swipe with this touch listener attached.
@@ -104,7 +104,7 @@ public class AllTargetFragment extends BaseFragment implements TargetContract.Al
     public void setProgressVisible(boolean visible) {
         // Despite its name, the flag goes to setNoMore, where true marks the list as having no
         // further pages.
-        mRecyclerView.a();
+        mRecyclerView.loadMoreComplete();
         mRecyclerView.setNoMore(visible);
     }
 

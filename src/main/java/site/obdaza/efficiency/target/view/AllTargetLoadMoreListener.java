@@ -3,7 +3,7 @@ package site.obdaza.efficiency.target.view;
 import com.github.lanvitec.recyclerview.LoadRecyclerView;
 
 /**
- * Load more calls loadTargets(false), and pull-to-refresh passes true.
+ * Load more calls refresh(false), and pull-to-refresh passes true.
  */
 class AllTargetLoadMoreListener implements LoadRecyclerView.LoadingListener {
     final AllTargetFragment fragment;
@@ -14,6 +14,6 @@ class AllTargetLoadMoreListener implements LoadRecyclerView.LoadingListener {
 
     @Override
     public void onLoadMore() {
-        fragment.presenter.loadTargets(false);
+        fragment.presenter.refresh(false);
     }
 }

@@ -3,7 +3,7 @@ package site.obdaza.efficiency.target.view;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh calls loadTargets(true), and load more passes false.
+ * Pull-to-refresh calls refresh(true), and load more passes false.
  */
 class AllTargetRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final AllTargetFragment fragment;
@@ -14,6 +14,6 @@ class AllTargetRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        fragment.presenter.loadTargets(true);
+        fragment.presenter.refresh(true);
     }
 }

@@ -2,12 +2,12 @@ package site.obdaza.efficiency.target.view;
 
 import android.view.View;
 
-import com.github.lanvitec.recyclerview.OnItemClickListener;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 /**
- * Restarts the tapped target through the presenter, using its adapter position.
+ * Opens the detail of the tapped target through the presenter, using its adapter position.
  */
-class AllTargetRestartListener implements OnItemClickListener {
+class AllTargetRestartListener implements OnRecyclerItemClickListener {
     final AllTargetFragment fragment;
 
     AllTargetRestartListener(AllTargetFragment fragment) {
@@ -16,6 +16,6 @@ class AllTargetRestartListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int adapterPosition) {
-        fragment.presenter.restartTarget(adapterPosition);
+        fragment.presenter.openDetail(adapterPosition);
     }
 }

@@ -297,7 +297,7 @@ public class EditTargetActivity extends BaseActivity implements TargetEditContra
     }
 
     private void initOtherDesc() {
-        mTargetOtherDescAET.addTextChangedListener(new OtherDescWatcher(this));
+        mTargetOtherDescAET.addTextChangedListener(new TargetOtherDescWatcher(this));
         if (target != null) {
             String extra = target.getTargetExtraDesc();
             if (!TextUtils.isEmpty(extra)) {
@@ -347,11 +347,7 @@ public class EditTargetActivity extends BaseActivity implements TargetEditContra
         }
         PublishTargetBgAdapter adapter = new PublishTargetBgAdapter(this, flagVOs);
         // A tap updates the stored URL, the preview and the adapter highlight together.
-        adapter.setOnItemClickListener(position -> {
-            flagImageUrl = flagVOs.get(position).getImageUrl();
-            Glide.with(EditTargetActivity.this).load(flagImageUrl).into(mMarkChooseIV);
-            adapter.setSelectedImageUrl(flagImageUrl);
-        });
+        adapter.setItemClickListener(new EditTargetFlagClickListener(this, adapter));
         mRecyclerView.setAdapter(adapter);
         // Mirrors the typed mark text into the preview label.
         mViewMarkText.addTextChangedListener(new TextWatcher() {
@@ -390,20 +386,20 @@ public class EditTargetActivity extends BaseActivity implements TargetEditContra
             for (int i = 0; i < flagBgColors.size(); i++) {
                 String color = flagBgColors.get(i);
                 if (flagBg.equals(color)) {
-                    mMarkBgs.get(i).a(true);
+                    mMarkBgs.get(i).setStrokeEnabled(true);
                     hasSelected = true;
                     break;
                 }
             }
             if (!hasSelected) {
                 flagBg = flagBgColors.get(0);
-                vv.a(true);
+                vv.setStrokeEnabled(true);
             }
         } else {
             flagBg = flagBgColors.get(0);
-            vv.a(true);
+            vv.setStrokeEnabled(true);
         }
-        mMarkbgChoose.a(flagBg);
+        mMarkbgChoose.setColor(flagBg);
         // A tap passes true only to the tapped view and false to all the others, so exactly one
         // colour stays chosen.
         for (int i = 0; i < mMarkBgs.size(); i++) {
@@ -415,12 +411,12 @@ public class EditTargetActivity extends BaseActivity implements TargetEditContra
                         ERoundView rv = mMarkBgs.get(j);
                         if (j == index) {
                             flagBg = flagBgColors.get(j);
-                            rv.a(true);
+                            rv.setStrokeEnabled(true);
                         } else {
-                            rv.a(false);
+                            rv.setStrokeEnabled(false);
                         }
                     }
-                    mMarkbgChoose.a(flagBg);
+                    mMarkbgChoose.setColor(flagBg);
                 }
             });
         }
@@ -481,7 +477,7 @@ public class EditTargetActivity extends BaseActivity implements TargetEditContra
     /**
      * Single choice: only slot i stays selected. An index outside 0 to 5 clears every slot.
      */
-    private void selectScene(int i) {
+    void selectScene(int i) {
         for (int j = 0; j < mSceneContainers.size(); j++) {
             View v = mSceneContainers.get(j);
             v.setSelected(i == j);
@@ -531,9 +527,9 @@ public class EditTargetActivity extends BaseActivity implements TargetEditContra
 
     @Override
     public void showLimitExceeded() {
-        ConfirmDialog.s().i(getString(R.string.warm_warn))
-                .h(getString(R.string.no_vip_add_target_limit))
-                .f(getString(R.string.i_think_again)).g(getString(R.string.i_want_join)).b(new JoinVipListener(this)).a(getSupportFragmentManager());
+        ConfirmDialog.newInstance().setTitle(getString(R.string.warm_warn))
+                .setContent(getString(R.string.no_vip_add_target_limit))
+                .setCancelText(getString(R.string.i_think_again)).setConfirmText(getString(R.string.i_want_join)).setConfirmListener(new EditTargetVipClickListener(this)).show(getSupportFragmentManager());
     }
 
     /**
@@ -558,7 +554,7 @@ public class EditTargetActivity extends BaseActivity implements TargetEditContra
      * Tapping a selected slot clears it. Selecting slot 0 clears slots 1 to 7, and selecting any
      * other slot clears slot 0. For example, with 3 selected, tapping 0 leaves only 0.
      */
-    private void toggleFrequency(int i) {
+    void toggleFrequency(int i) {
         if (mFreContainers.get(i).isSelected()) {
             mFreContainers.get(i).setSelected(false);
             return;

@@ -3,12 +3,12 @@ package site.obdaza.efficiency.target.view;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.github.lanvitec.recyclerview.OnItemClickListener;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 import site.obdaza.efficiency.base.entity.TargetFlagVO;
 import site.obdaza.efficiency.target.view.adapter.PublishTargetBgAdapter;
 
-class EditTargetFlagClickListener implements OnItemClickListener {
+class EditTargetFlagClickListener implements OnRecyclerItemClickListener {
     final EditTargetActivity activity;
     final PublishTargetBgAdapter adapter;
 

@@ -97,7 +97,7 @@ public class FinishedTargetActivity extends BaseActivity implements
 
     @Override
     public void setProgressVisible(boolean flag) {
-        mRecyclerView.a();
+        mRecyclerView.loadMoreComplete();
         mRecyclerView.setNoMore(flag);
     }
 }

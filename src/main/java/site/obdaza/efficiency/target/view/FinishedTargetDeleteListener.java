@@ -2,12 +2,12 @@ package site.obdaza.efficiency.target.view;
 
 import android.view.View;
 
-import com.github.lanvitec.recyclerview.OnItemClickListener;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 /**
  * Removes the tapped target at once, with no confirm dialog, using its adapter position.
  */
-class FinishedTargetDeleteListener implements OnItemClickListener {
+class FinishedTargetDeleteListener implements OnRecyclerItemClickListener {
     final FinishedTargetActivity activity;
 
     FinishedTargetDeleteListener(FinishedTargetActivity activity) {

@@ -2,12 +2,12 @@ package site.obdaza.efficiency.target.view;
 
 import android.view.View;
 
-import com.github.lanvitec.recyclerview.OnItemClickListener;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 /**
  * Opens the tapped finished target through the presenter, using its adapter position.
  */
-class FinishedTargetItemClickListener implements OnItemClickListener {
+class FinishedTargetItemClickListener implements OnRecyclerItemClickListener {
     final FinishedTargetActivity activity;
 
     FinishedTargetItemClickListener(FinishedTargetActivity activity) {

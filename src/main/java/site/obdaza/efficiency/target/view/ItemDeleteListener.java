@@ -3,7 +3,7 @@ package site.obdaza.efficiency.target.view;
 import android.view.View;
 
 import com.github.lanvitec.dialog.ConfirmDialog;
-import com.github.lanvitec.recyclerview.e_2;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 import site.obdaza.efficiency.R;
 
@@ -11,7 +11,7 @@ import site.obdaza.efficiency.R;
  * Handles row delete in FinishedTargetActivity. The delete runs only after the user confirms in
  * the dialog, through DeleteConfirmListener.
  */
-class ItemDeleteListener implements e_2 {
+class ItemDeleteListener implements OnRecyclerItemClickListener {
     final FinishedTargetActivity activity;
 
     ItemDeleteListener(FinishedTargetActivity activity) {
@@ -19,7 +19,7 @@ class ItemDeleteListener implements e_2 {
     }
 
     @Override
-    public void a(View view, final int position) {
+    public void onItemClick(View view, final int position) {
         // 弹出删除确认框，确认后删除该位置的目标
         ConfirmDialog.s().i(activity.getString(R.string.warm_warn))
                 .h(activity.getString(R.string.confirm_delete))

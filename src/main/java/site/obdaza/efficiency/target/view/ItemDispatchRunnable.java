@@ -3,7 +3,7 @@ package site.obdaza.efficiency.target.view;
 import site.obdaza.efficiency.base.entity.TargetTodayItemVO;
 
 /**
- * Holds the item captured at construction, so handleTodayItem receives that item whenever run
+ * Holds the item captured at construction, so updateTodayItem receives that item whenever run
  * executes.
  */
 class ItemDispatchRunnable implements Runnable {
@@ -18,6 +18,6 @@ class ItemDispatchRunnable implements Runnable {
 
   @Override
   public void run() {
-    owner.fragment.presenter.handleTodayItem(item);
+    owner.fragment.presenter.updateTodayItem(item);
   }
 }

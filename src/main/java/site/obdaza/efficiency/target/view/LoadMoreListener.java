@@ -2,7 +2,7 @@ package site.obdaza.efficiency.target.view;
 
 import com.github.lanvitec.recyclerview.LoadRecyclerView;
 
-class LoadMoreListener implements LoadRecyclerView.b_2 {
+class LoadMoreListener implements LoadRecyclerView.LoadingListener {
     final FinishedTargetActivity activity;
 
     LoadMoreListener(FinishedTargetActivity activity) {
@@ -14,7 +14,7 @@ class LoadMoreListener implements LoadRecyclerView.b_2 {
      * refresh(true).
      */
     @Override
-    public void a() {
+    public void onLoadMore() {
         activity.presenter.refresh(false);
     }
 }

@@ -3,7 +3,7 @@ package site.obdaza.efficiency.target.view;
 import android.view.View;
 
 import com.github.lanvitec.dialog.ConfirmDialog;
-import com.github.lanvitec.recyclerview.OnItemClickListener;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 import site.obdaza.efficiency.R;
 
@@ -11,7 +11,7 @@ import site.obdaza.efficiency.R;
  * Asks for confirmation before stopping. Only the confirm button stops the target, and the
  * position is fixed when the dialog opens.
  */
-class StopTargetItemClickListener implements OnItemClickListener {
+class StopTargetItemClickListener implements OnRecyclerItemClickListener {
     final AllTargetFragment fragment;
 
     StopTargetItemClickListener(AllTargetFragment fragment) {

@@ -124,8 +124,8 @@ public class TargetDetailActivity extends BaseActivity implements TargetContract
         // Registered before the first load so later month swipes are handled.
         mCalendarView.setOnMonthChangeListener(new CalendarMonthListener(this));
         Glide.with(this).load(imageUrl).into(mIvMark);
-        mViewMarkBg.a(true);
-        mViewMarkBg.a(colorHex);
+        mViewMarkBg.setStrokeEnabled(true);
+        mViewMarkBg.setColor(colorHex);
         // The presenter is created only after the views are set up, because its callbacks write
         // into them.
         presenter = new TargetSettingPresenter(this);

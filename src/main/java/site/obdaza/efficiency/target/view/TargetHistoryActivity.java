@@ -63,8 +63,8 @@ public class TargetHistoryActivity extends BaseActivity implements TargetContrac
     @Override
     protected void initData(Bundle savedInstanceState) {
         Glide.with(this).load(imageUrl).into(mIvMark);
-        mViewMarkBg.a(true);
-        mViewMarkBg.a(colorHex);
+        mViewMarkBg.setStrokeEnabled(true);
+        mViewMarkBg.setColor(colorHex);
         setTitleText(title);
         // The presenter gets colorHex and the id up front, so it is built after injection has
         // filled them.
@@ -100,7 +100,7 @@ public class TargetHistoryActivity extends BaseActivity implements TargetContrac
 
     @Override
     public void setProgressVisible(boolean visible) {
-        mRecyclerView.a();
+        mRecyclerView.loadMoreComplete();
         // The flag is forwarded unchanged to setNoMore.
         mRecyclerView.setNoMore(visible);
     }

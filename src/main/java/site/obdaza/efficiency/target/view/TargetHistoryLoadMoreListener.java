@@ -2,7 +2,7 @@ package site.obdaza.efficiency.target.view;
 
 import com.github.lanvitec.recyclerview.LoadRecyclerView;
 
-class TargetHistoryLoadMoreListener implements LoadRecyclerView.b_2 {
+class TargetHistoryLoadMoreListener implements LoadRecyclerView.LoadingListener {
   final TargetHistoryActivity activity;
 
   TargetHistoryLoadMoreListener(TargetHistoryActivity activity) {
@@ -13,7 +13,7 @@ class TargetHistoryLoadMoreListener implements LoadRecyclerView.b_2 {
    * Passes false, unlike pull-to-refresh, which passes true to loadHistory.
    */
   @Override
-  public void a() {
+  public void onLoadMore() {
     activity.presenter.loadHistory(false);
   }
 }

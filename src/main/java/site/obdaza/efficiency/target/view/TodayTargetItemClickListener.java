@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 
 import app.anim.FlipAnimation;
 
-import com.github.lanvitec.recyclerview.OnItemClickListener;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 import site.obdaza.efficiency.base.entity.TargetTodayItemVO;
 import site.obdaza.efficiency.base.entity.TargetTodayListItemVO;
@@ -15,7 +15,7 @@ import site.obdaza.efficiency.base.enums.CommonItemViewTypeEnum;
 /**
  * Handles taps in today's grid. Only CONTENT items react, and other item types are ignored.
  */
-class TodayTargetItemClickListener implements OnItemClickListener {
+class TodayTargetItemClickListener implements OnRecyclerItemClickListener {
     final TodayTargetFragment fragment;
 
     TodayTargetItemClickListener(TodayTargetFragment fragment) {

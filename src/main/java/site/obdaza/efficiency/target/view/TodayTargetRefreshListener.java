@@ -14,6 +14,6 @@ class TodayTargetRefreshListener implements SwipeRefreshLayout.OnRefreshListener
    */
   @Override
   public void onRefresh() {
-    fragment.presenter.loadTodayTargets();
+    fragment.presenter.loadTodayList();
   }
 }

@@ -2,11 +2,11 @@ package site.obdaza.efficiency.clock.view.activity;
 
 import android.view.View;
 
-import com.github.lanvitec.recyclerview.e_2;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 import site.obdaza.efficiency.base.enums.ClockBgTypeEnum;
 
-class ClockBgColorItemClickListener implements e_2 {
+class ClockBgColorItemClickListener implements OnRecyclerItemClickListener {
   final ClockBgListActivity activity;
 
   ClockBgColorItemClickListener(ClockBgListActivity activity) {
@@ -14,7 +14,7 @@ class ClockBgColorItemClickListener implements e_2 {
   }
 
   @Override
-  public void a(View view, int position) {
+  public void onItemClick(View view, int position) {
     // position must match the order of getOtherBgList. The COLOR value travels with the entry.
     activity.applyBackground(activity.presenter.getOtherBgList().get(position), ClockBgTypeEnum.COLOR.getDictValue());
   }

@@ -2,11 +2,11 @@ package site.obdaza.efficiency.clock.view.activity;
 
 import android.view.View;
 
-import com.github.lanvitec.recyclerview.e_2;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 import site.obdaza.efficiency.base.enums.ClockBgTypeEnum;
 
-class ClockBgCustomItemClickListener implements e_2 {
+class ClockBgCustomItemClickListener implements OnRecyclerItemClickListener {
   final ClockBgListActivity activity;
 
   ClockBgCustomItemClickListener(ClockBgListActivity activity) {
@@ -14,7 +14,7 @@ class ClockBgCustomItemClickListener implements e_2 {
   }
 
   @Override
-  public void a(View view, int position) {
+  public void onItemClick(View view, int position) {
     // position indexes getCustomBgList, so the adapter must show that list in the same order.
     activity.applyBackground(activity.presenter.getCustomBgList().get(position), ClockBgTypeEnum.CUSTOM.getDictValue());
   }

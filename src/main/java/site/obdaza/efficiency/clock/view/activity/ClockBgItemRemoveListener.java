@@ -2,11 +2,11 @@ package site.obdaza.efficiency.clock.view.activity;
 
 import android.view.View;
 
-import com.github.lanvitec.recyclerview.e_2;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 import java.util.List;
 
-class ClockBgItemRemoveListener implements e_2 {
+class ClockBgItemRemoveListener implements OnRecyclerItemClickListener {
   final ClockBgListActivity activity;
 
   ClockBgItemRemoveListener(ClockBgListActivity activity) {
@@ -14,7 +14,7 @@ class ClockBgItemRemoveListener implements e_2 {
   }
 
   @Override
-  public void a(View view, int position) {
+  public void onItemClick(View view, int position) {
     if (activity.presenter != null) {
       final List<String> customBgList = activity.presenter.getCustomBgList();
       // Removes from the presenter's own list in place, then refreshes the section and passes that

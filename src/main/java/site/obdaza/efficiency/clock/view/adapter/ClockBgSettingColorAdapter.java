@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.github.lanvitec.network.http.support.CollectionUtils;
 import com.github.lanvitec.recyclerview.BaseRecyclerAdapter;
-import com.github.lanvitec.recyclerview.ItemClickListener;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import site.obdaza.efficiency.clock.view.viewholder.ClockBgSettingColorViewHolde
  * change to either needs all rows rebound.
  */
 public class ClockBgSettingColorAdapter extends BaseRecyclerAdapter<ClockBgSettingColorViewHolder> {
-    private ItemClickListener itemClickListener;
+    private OnRecyclerItemClickListener itemClickListener;
     private List<String> colors = new ArrayList<>();
     private String selectedColor;
     private boolean showSelected;
@@ -28,7 +28,7 @@ public class ClockBgSettingColorAdapter extends BaseRecyclerAdapter<ClockBgSetti
         super(context);
     }
 
-    public void setItemClickListener(ItemClickListener itemClickListener) {
+    public void setItemClickListener(OnRecyclerItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

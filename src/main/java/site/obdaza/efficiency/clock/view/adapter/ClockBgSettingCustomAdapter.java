@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.github.lanvitec.network.http.support.CollectionUtils;
 import com.github.lanvitec.recyclerview.BaseRecyclerAdapter;
-import com.github.lanvitec.recyclerview.ItemClickListener;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +18,8 @@ import site.obdaza.efficiency.clock.view.viewholder.ClockBgSettingCustomBgViewHo
  * Custom background images. All rows share one selected path.
  */
 public class ClockBgSettingCustomAdapter extends BaseRecyclerAdapter<ClockBgSettingCustomBgViewHolder> {
-    private ItemClickListener addListener;
-    private ItemClickListener itemListener;
+    private OnRecyclerItemClickListener addListener;
+    private OnRecyclerItemClickListener itemListener;
     private List<String> customBgs = new ArrayList<>();
     private String bgPath;
 
@@ -27,11 +27,11 @@ public class ClockBgSettingCustomAdapter extends BaseRecyclerAdapter<ClockBgSett
         super(context);
     }
 
-    public void setAddListener(ItemClickListener listener) {
+    public void setAddListener(OnRecyclerItemClickListener listener) {
         this.addListener = listener;
     }
 
-    public void setItemListener(ItemClickListener itemListener) {
+    public void setItemListener(OnRecyclerItemClickListener itemListener) {
         this.itemListener = itemListener;
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.github.lanvitec.network.http.support.CollectionUtils;
 import com.github.lanvitec.recyclerview.BaseRecyclerAdapter;
-import com.github.lanvitec.recyclerview.ItemClickListener;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import site.obdaza.efficiency.clock.view.viewholder.ClockBgSettingNaturalViewHol
  * Natural scenery backgrounds. The selected path and the lock flag are shared by every row.
  */
 public class ClockBgSettingNaturalAdapter extends BaseRecyclerAdapter<ClockBgSettingNaturalViewHolder> {
-    private ItemClickListener itemClickListener;
+    private OnRecyclerItemClickListener itemClickListener;
     private List<String> naturalBgs = new ArrayList<>();
     private String bgPath;
     private boolean showSelected;
@@ -27,7 +27,7 @@ public class ClockBgSettingNaturalAdapter extends BaseRecyclerAdapter<ClockBgSet
         super(context);
     }
 
-    public void setItemClickListener(ItemClickListener itemClickListener) {
+    public void setItemClickListener(OnRecyclerItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

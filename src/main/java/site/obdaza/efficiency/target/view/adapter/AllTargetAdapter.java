@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.github.lanvitec.circle.ERoundRectView;
 import com.github.lanvitec.recyclerview.BaseRecyclerAdapter;
-import com.github.lanvitec.recyclerview.OnItemClickListener;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 import java.util.List;
 
@@ -42,11 +42,11 @@ public class AllTargetAdapter extends BaseRecyclerAdapter<AllTargetAdapter.AllTa
      * Listeners are handed to each holder in onCreateViewHolder. Set them before rows are first
      * created, because setting one later does not reach holders that already exist.
      */
-    private OnItemClickListener itemClickListener;
-    private OnItemClickListener deleteListener;
-    private OnItemClickListener stopListener;
-    private OnItemClickListener editListener;
-    private OnItemClickListener importantFlagListener;
+    private OnRecyclerItemClickListener itemClickListener;
+    private OnRecyclerItemClickListener deleteListener;
+    private OnRecyclerItemClickListener stopListener;
+    private OnRecyclerItemClickListener editListener;
+    private OnRecyclerItemClickListener importantFlagListener;
 
     public AllTargetAdapter(Context context) {
         super(context);
@@ -61,19 +61,19 @@ public class AllTargetAdapter extends BaseRecyclerAdapter<AllTargetAdapter.AllTa
         notifyDataSetChanged();
     }
 
-    public void setDeleteListener(OnItemClickListener deleteListener) {
+    public void setDeleteListener(OnRecyclerItemClickListener deleteListener) {
         this.deleteListener = deleteListener;
     }
 
-    public void setEditListener(OnItemClickListener editListener) {
+    public void setEditListener(OnRecyclerItemClickListener editListener) {
         this.editListener = editListener;
     }
 
-    public void setImportantFlagListener(OnItemClickListener importantFlagListener) {
+    public void setImportantFlagListener(OnRecyclerItemClickListener importantFlagListener) {
         this.importantFlagListener = importantFlagListener;
     }
 
-    public void setStopListener(OnItemClickListener stopListener) {
+    public void setStopListener(OnRecyclerItemClickListener stopListener) {
         this.stopListener = stopListener;
     }
 
@@ -98,7 +98,7 @@ public class AllTargetAdapter extends BaseRecyclerAdapter<AllTargetAdapter.AllTa
         return holder;
     }
 
-    public void setItemClickListener(OnItemClickListener itemClickListener) {
+    public void setItemClickListener(OnRecyclerItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -129,34 +129,34 @@ public class AllTargetAdapter extends BaseRecyclerAdapter<AllTargetAdapter.AllTa
         @BindView(R.id.tv_target_important)
         TextView mTargetImportantTV; // 标记重要的计划
 
-        private OnItemClickListener itemClickListener;
-        private OnItemClickListener deleteListener;
-        private OnItemClickListener stopListener;
-        private OnItemClickListener editListener;
-        private OnItemClickListener importantFlagListener;
+        private OnRecyclerItemClickListener itemClickListener;
+        private OnRecyclerItemClickListener deleteListener;
+        private OnRecyclerItemClickListener stopListener;
+        private OnRecyclerItemClickListener editListener;
+        private OnRecyclerItemClickListener importantFlagListener;
 
         public AllTargetViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
 
-        public void setItemClickListener(OnItemClickListener itemClickListener) {
+        public void setItemClickListener(OnRecyclerItemClickListener itemClickListener) {
             this.itemClickListener = itemClickListener;
         }
 
-        public void setDeleteListener(OnItemClickListener deleteListener) {
+        public void setDeleteListener(OnRecyclerItemClickListener deleteListener) {
             this.deleteListener = deleteListener;
         }
 
-        public void setEditListener(OnItemClickListener editListener) {
+        public void setEditListener(OnRecyclerItemClickListener editListener) {
             this.editListener = editListener;
         }
 
-        public void setImportantFlagListener(OnItemClickListener importantFlagListener) {
+        public void setImportantFlagListener(OnRecyclerItemClickListener importantFlagListener) {
             this.importantFlagListener = importantFlagListener;
         }
 
-        public void setStopListener(OnItemClickListener stopListener) {
+        public void setStopListener(OnRecyclerItemClickListener stopListener) {
             this.stopListener = stopListener;
         }
 

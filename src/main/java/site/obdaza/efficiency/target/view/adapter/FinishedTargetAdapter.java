@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.github.lanvitec.circle.ERoundRectView;
 import com.github.lanvitec.recyclerview.BaseRecyclerAdapter;
-import com.github.lanvitec.recyclerview.OnItemClickListener;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 import java.util.List;
 
@@ -40,9 +40,9 @@ public class FinishedTargetAdapter extends BaseRecyclerAdapter<FinishedTargetAda
      * These are passed to holders in onCreateViewHolder, so set them before rows are first
      * created.
      */
-    private OnItemClickListener itemClickListener;
-    private OnItemClickListener deleteListener;
-    private OnItemClickListener recoveryListener;
+    private OnRecyclerItemClickListener itemClickListener;
+    private OnRecyclerItemClickListener deleteListener;
+    private OnRecyclerItemClickListener recoveryListener;
 
     public FinishedTargetAdapter(Context context) {
         super(context);
@@ -57,11 +57,11 @@ public class FinishedTargetAdapter extends BaseRecyclerAdapter<FinishedTargetAda
         notifyDataSetChanged();
     }
 
-    public void setDeleteListener(OnItemClickListener deleteListener) {
+    public void setDeleteListener(OnRecyclerItemClickListener deleteListener) {
         this.deleteListener = deleteListener;
     }
 
-    public void setRecoveryListener(OnItemClickListener recoveryListener) {
+    public void setRecoveryListener(OnRecyclerItemClickListener recoveryListener) {
         this.recoveryListener = recoveryListener;
     }
 
@@ -84,7 +84,7 @@ public class FinishedTargetAdapter extends BaseRecyclerAdapter<FinishedTargetAda
         return holder;
     }
 
-    public void setItemClickListener(OnItemClickListener itemClickListener) {
+    public void setItemClickListener(OnRecyclerItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -112,24 +112,24 @@ public class FinishedTargetAdapter extends BaseRecyclerAdapter<FinishedTargetAda
         @BindView(R.id.tv_mark)
         TextView mMarkTV;
 
-        private OnItemClickListener itemClickListener;
-        private OnItemClickListener deleteListener;
-        private OnItemClickListener recoveryListener;
+        private OnRecyclerItemClickListener itemClickListener;
+        private OnRecyclerItemClickListener deleteListener;
+        private OnRecyclerItemClickListener recoveryListener;
 
         public FinishedTargetViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
 
-        public void setItemClickListener(OnItemClickListener itemClickListener) {
+        public void setItemClickListener(OnRecyclerItemClickListener itemClickListener) {
             this.itemClickListener = itemClickListener;
         }
 
-        public void setDeleteListener(OnItemClickListener deleteListener) {
+        public void setDeleteListener(OnRecyclerItemClickListener deleteListener) {
             this.deleteListener = deleteListener;
         }
 
-        public void setRecoveryListener(OnItemClickListener recoveryListener) {
+        public void setRecoveryListener(OnRecyclerItemClickListener recoveryListener) {
             this.recoveryListener = recoveryListener;
         }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.github.lanvitec.recyclerview.BaseRecyclerAdapter;
-import com.github.lanvitec.recyclerview.OnItemClickListener;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class PublishTargetBgAdapter extends BaseRecyclerAdapter<PublishTargetBgA
      * caller, and isSelected is read at bind time.
      */
     private List<TargetFlagVO> flags = new ArrayList<>();
-    private OnItemClickListener itemClickListener;
+    private OnRecyclerItemClickListener itemClickListener;
 
     public PublishTargetBgAdapter(Context context, List<TargetFlagVO> flags) {
         super(context);
@@ -64,7 +64,7 @@ public class PublishTargetBgAdapter extends BaseRecyclerAdapter<PublishTargetBgA
                 getInflater().inflate(R.layout.item_target_bg_image, parent, false), itemClickListener);
     }
 
-    public void setItemClickListener(OnItemClickListener itemClickListener) {
+    public void setItemClickListener(OnRecyclerItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -79,9 +79,9 @@ public class PublishTargetBgAdapter extends BaseRecyclerAdapter<PublishTargetBgA
         @BindView(R.id.view_bg)
         View mViewBg;
 
-        OnItemClickListener itemClickListener;
+        OnRecyclerItemClickListener itemClickListener;
 
-        public PublishTargetBgViewHolder(@NonNull View itemView, OnItemClickListener itemClickListener) {
+        public PublishTargetBgViewHolder(@NonNull View itemView, OnRecyclerItemClickListener itemClickListener) {
             super(itemView);
 
             this.itemClickListener = itemClickListener;

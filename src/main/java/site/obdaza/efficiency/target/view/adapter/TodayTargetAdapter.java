@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.github.lanvitec.circle.ERoundView;
 import com.github.lanvitec.recyclerview.BaseRecyclerAdapter;
-import com.github.lanvitec.recyclerview.OnItemClickListener;
+import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import site.obdaza.efficiency.base.enums.TargetFlagTypeEnum;
 public class TodayTargetAdapter extends BaseRecyclerAdapter
 {
     private List<TargetTodayListItemVO> items;
-    private OnItemClickListener itemClickListener;
+    private OnRecyclerItemClickListener itemClickListener;
 
     public TodayTargetAdapter(Context context)
     {
@@ -96,7 +96,7 @@ public class TodayTargetAdapter extends BaseRecyclerAdapter
      * Takes effect only for holders created afterwards, so call it before the list is first laid
      * out.
      */
-    public void setItemClickListener(OnItemClickListener itemClickListener)
+    public void setItemClickListener(OnRecyclerItemClickListener itemClickListener)
     {
         this.itemClickListener = itemClickListener;
     }
@@ -136,7 +136,7 @@ public class TodayTargetAdapter extends BaseRecyclerAdapter
         TextView mTvTargetProgress;
 
 
-        private OnItemClickListener clickListener;
+        private OnRecyclerItemClickListener clickListener;
 
         public ViewHolder(@NonNull View itemView)
         {
@@ -146,7 +146,7 @@ public class TodayTargetAdapter extends BaseRecyclerAdapter
             mMarkBg.setStrokeEnabled(true);
         }
 
-        public void setClickListener(OnItemClickListener clickListener)
+        public void setClickListener(OnRecyclerItemClickListener clickListener)
         {
             this.clickListener = clickListener;
         }
