@@ -1,6 +1,8 @@
 package site.obdaza.efficiency.stub;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -22,7 +24,16 @@ import site.obdaza.efficiency.base.enums.TargetSceneEnum;
  * (2) or N a month (3) are due while the week's (Monday to Sunday) or the month's check-ins are
  * fewer than N, or when today is checked in already. target/history/add checks a target in for
  * today, one history row per target and day (a second add gives the same row), dated like
- * "2019年3月12日"; target/history/update writes the row's note.
+ * "2019年3月12日"; target/history/update writes the row's note. target/history/list gives a
+ * target's rows newest first, 20 a page. target/finishedList gives the stopped targets, newest
+ * first, 20 a page; target/setting/recovery makes a stopped target going again.
+ * target/statistics/calendar (targetDate "YYYY/M") counts the month's periods: each due day of a
+ * fixed target (1 wanted), each week starting on a Monday in the month (N wanted), the month
+ * itself (N wanted). Planned is the sum wanted; done is the month's check-ins (targetDayList their
+ * "Y-M-D" days); missed is, over the periods ended before today and not before the target was
+ * created, what each wanted more than its check-ins gave; the percent is done * 100 / planned,
+ * at most 100 (0 with nothing planned). target/statistics/total gives the newest row, the number
+ * of rows, the creation day and the days joined (the creation day counts as the first).
  */
 public class TargetApi {
     public static final int LIMIT = 5;
@@ -103,6 +114,27 @@ public class TargetApi {
             target.importantFlag = 1 - target.importantFlag;
             return "ok";
         });
+        server.on("target/setting/recovery", call -> {
+            target(call).enable = 1;
+            return "ok";
+        });
+        server.on("target/finishedList", call -> {
+            List<Target> stopped = targets(call.user()).stream().filter(t -> t.enable == 0)
+                    .sorted(Comparator.comparingLong(t -> -t.targetSettingId)).collect(Collectors.toList());
+            return page(stopped, (int) call.longParam("page", 1)).stream().map(this::withTotal).collect(Collectors.toList());
+        });
+        server.on("target/history/list", call -> page(histories(target(call)), (int) call.longParam("page", 1)));
+        server.on("target/statistics/calendar", call -> calendar(target(call), call.param("targetDate")));
+        server.on("target/statistics/total", call -> {
+            Target target = target(call);
+            List<History> rows = histories(target);
+            Map<String, Object> total = new LinkedHashMap<>();
+            total.put("targetHistoryLatest", rows.isEmpty() ? null : rows.get(0));
+            total.put("targetTotalDay", rows.size());
+            total.put("createTime", day(target.created));
+            total.put("joinDay", ChronoUnit.DAYS.between(target.created, LocalDate.now()) + 1);
+            return total;
+        });
         server.on("target/allList", call -> {
             List<Target> going = targets(call.user()).stream().filter(t -> t.enable == 1)
                     .sorted(Comparator.comparingInt((Target t) -> -t.importantFlag).thenComparingLong(t -> -t.targetSettingId))
@@ -136,7 +168,7 @@ public class TargetApi {
                 history.targetHistoryId = nextId++;
                 history.targetSettingId = target.targetSettingId;
                 history.date = today;
-                history.targetHistoryDate = today.getYear() + "年" + today.getMonthValue() + "月" + today.getDayOfMonth() + "日";
+                history.targetHistoryDate = day(today);
                 histories.add(history);
             }
             Map<String, Object> id = new HashMap<>();
@@ -185,6 +217,46 @@ public class TargetApi {
     public Target withTotal(Target target) {
         target.targetTotalDay = histories(target).size();
         return target;
+    }
+
+    static String day(LocalDate date) {
+        return date.getYear() + "年" + date.getMonthValue() + "月" + date.getDayOfMonth() + "日";
+    }
+
+    long count(Target target, LocalDate from, LocalDate to) {
+        return histories(target).stream().filter(h -> !h.date.isBefore(from) && !h.date.isAfter(to)).count();
+    }
+
+    Map<String, Object> calendar(Target target, String targetDate) {
+        String[] date = targetDate.split("/");
+        YearMonth month = YearMonth.of(Integer.parseInt(date[0]), Integer.parseInt(date[1]));
+        LocalDate today = LocalDate.now();
+        int type = target.targetFrequencyType;
+        long plan = 0;
+        long miss = 0;
+        for (LocalDate day = month.atDay(1); !day.isAfter(month.atEndOfMonth()); day = day.plusDays(1)) {
+            boolean starts = type == 1 ? due(target, day) : type == 2 ? day.getDayOfWeek() == DayOfWeek.MONDAY : day.getDayOfMonth() == 1;
+            if (starts) {
+                LocalDate end = type == 1 ? day : type == 2 ? day.plusDays(6) : month.atEndOfMonth();
+                int wanted = type == 1 ? 1 : target.targetFrequencyCount;
+                plan += wanted;
+                if (end.isBefore(today) && !end.isBefore(target.created)) {
+                    miss += Math.max(0, wanted - count(target, day, end));
+                }
+            }
+        }
+        List<String> days = histories(target).stream().filter(h -> YearMonth.from(h.date).equals(month))
+                .map(h -> h.date.getYear() + "-" + h.date.getMonthValue() + "-" + h.date.getDayOfMonth()).collect(Collectors.toList());
+        Map<String, Object> calendar = new LinkedHashMap<>();
+        calendar.put("targetStatisticsPercent", plan == 0 ? 0 : Math.min(100, days.size() * 100 / plan));
+        calendar.put("targetFrequencyType", type);
+        calendar.put("targetFrequencyCount", target.targetFrequencyCount);
+        calendar.put("targetPlanDay", plan);
+        calendar.put("targetDay", days.size());
+        calendar.put("targetMissDay", miss);
+        calendar.put("targetDayList", days);
+        calendar.put("targetFrequencyWeekList", target.targetFrequencyWeekList);
+        return calendar;
     }
 
     /** Check-ins of the target from the start of today's week (type 2) or month (type 3) to today. */

@@ -32,7 +32,7 @@ public class TargetSettingPresenter extends TargetContract.TargetStatisticsPrese
     }
 
     @Override
-    public void loadCalendar(String settingId) {
+    public void deleteTarget(String settingId) {
         Map<String, String> headers = new HashMap<>();
         headers.put("token", UserSession.getToken());
         Map<String, Object> params = new HashMap<>();
@@ -56,7 +56,7 @@ public class TargetSettingPresenter extends TargetContract.TargetStatisticsPrese
     }
 
     @Override
-    public void loadDailyStats(String targetSettingId) {
+    public void stopTarget(String targetSettingId) {
         Map<String, String> headers = new HashMap<>();
         headers.put("token", UserSession.getToken());
         Map<String, Object> params = new HashMap<>();

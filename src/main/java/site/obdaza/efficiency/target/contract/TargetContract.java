@@ -74,13 +74,13 @@ public class TargetContract {
             super(view);
         }
 
-        public abstract void loadCalendar(String month);
+        public abstract void deleteTarget(String targetSettingId);
 
-        public abstract void loadTotal(String scene);
+        public abstract void loadTotal(String targetSettingId);
 
-        public abstract void loadDailyStats(String day);
+        public abstract void stopTarget(String targetSettingId);
 
-        public abstract void loadStatistics(String day, String scene);
+        public abstract void loadStatistics(String targetSettingId, String date);
     }
 
     public interface TargetLogView extends MvpView {

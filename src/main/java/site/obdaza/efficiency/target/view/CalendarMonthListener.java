@@ -4,7 +4,7 @@ import com.haibin.calendarview.CalendarView;
 
 import site.obdaza.efficiency.R;
 
-class CalendarMonthListener implements CalendarView.g {
+class CalendarMonthListener implements CalendarView.OnMonthChangeListener {
     final TargetDetailActivity activity;
 
     CalendarMonthListener(TargetDetailActivity activity) {
@@ -16,9 +16,9 @@ class CalendarMonthListener implements CalendarView.g {
      * Y with month 3 gives "Y/3".
      */
     @Override
-    public void a(int year, int month) {
+    public void onMonthChange(int year, int month) {
         activity.mTvCalendarDate.setText(activity.getString(R.string.clockin_calendar, year, month));
         activity.mTvStatDate.setText(activity.getString(R.string.clockin_stat, year, month));
-        activity.presenter.loadClockInRecords(activity.targetSettingId, year + "/" + month);
+        activity.presenter.loadStatistics(activity.targetSettingId, year + "/" + month);
     }
 }

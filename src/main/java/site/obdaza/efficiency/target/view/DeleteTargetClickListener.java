@@ -19,12 +19,12 @@ class DeleteTargetClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View view) {
-    ConfirmDialog.s()
-            .i(activity.getString(R.string.warm_warn))
-            .h(activity.getString(R.string.confirm_delete))
-            .f(activity.getString(R.string.i_think_again))
-            .g(activity.getString(R.string.delete_ba))
-            .b(new DeleteTargetConfirmListener(this))
-            .a(activity.getSupportFragmentManager());
+    ConfirmDialog.newInstance()
+            .setTitle(activity.getString(R.string.warm_warn))
+            .setContent(activity.getString(R.string.confirm_delete))
+            .setCancelText(activity.getString(R.string.i_think_again))
+            .setConfirmText(activity.getString(R.string.delete_ba))
+            .setConfirmListener(new DeleteTargetConfirmListener(this))
+            .show(activity.getSupportFragmentManager());
   }
 }

@@ -82,9 +82,9 @@ public class FinishedTargetActivity extends BaseActivity implements
         adapter = new FinishedTargetAdapter(this);
         adapter.setItemClickListener(new FinishedTargetItemClickListener(this));
         adapter.setRecoveryListener(new FinishedTargetDeleteListener(this));
-        adapter.setDeleteListener(new FinishedTargetDeleteClickListener(this));
+        adapter.setDeleteListener(new ItemDeleteListener(this));
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.setLoadingListener(new FinishedTargetLoadListener(this));
+        mRecyclerView.setLoadingListener(new LoadMoreListener(this));
         mRecyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getActivity()));
         // Runs last, so the adapter that showTargets fills is already set.
         presenter.refresh(true);

@@ -5,7 +5,8 @@ import android.view.View;
 import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 
 /**
- * Removes the tapped target at once, with no confirm dialog, using its adapter position.
+ * Recovers the tapped target at once, with no confirm dialog, using its adapter position. It is
+ * the adapter's recovery listener.
  */
 class FinishedTargetDeleteListener implements OnRecyclerItemClickListener {
     final FinishedTargetActivity activity;
@@ -16,6 +17,6 @@ class FinishedTargetDeleteListener implements OnRecyclerItemClickListener {
 
     @Override
     public void onItemClick(View view, int adapterPosition) {
-        activity.presenter.removeTarget(adapterPosition);
+        activity.presenter.recoverTarget(adapterPosition);
     }
 }

@@ -16,6 +16,6 @@ class FinishedTargetItemClickListener implements OnRecyclerItemClickListener {
 
     @Override
     public void onItemClick(View view, int adapterPosition) {
-        activity.presenter.openTarget(adapterPosition);
+        activity.presenter.openDetail(adapterPosition);
     }
 }

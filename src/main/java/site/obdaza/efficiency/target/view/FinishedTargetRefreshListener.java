@@ -3,7 +3,7 @@ package site.obdaza.efficiency.target.view;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh on finished targets calls loadTargets(true).
+ * Pull-to-refresh on finished targets calls refresh(true).
  */
 class FinishedTargetRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final FinishedTargetActivity activity;
@@ -14,6 +14,6 @@ class FinishedTargetRefreshListener implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public void onRefresh() {
-        activity.presenter.loadTargets(true);
+        activity.presenter.refresh(true);
     }
 }

@@ -21,11 +21,11 @@ class ItemDeleteListener implements OnRecyclerItemClickListener {
     @Override
     public void onItemClick(View view, final int position) {
         // 弹出删除确认框，确认后删除该位置的目标
-        ConfirmDialog.s().i(activity.getString(R.string.warm_warn))
-                .h(activity.getString(R.string.confirm_delete))
-                .f(activity.getString(R.string.i_think_again))
-                .g(activity.getString(R.string.delete_ba))
-                .b(new DeleteConfirmListener(this, position))
-                .a(activity.getSupportFragmentManager());
+        ConfirmDialog.newInstance().setTitle(activity.getString(R.string.warm_warn))
+                .setContent(activity.getString(R.string.confirm_delete))
+                .setCancelText(activity.getString(R.string.i_think_again))
+                .setConfirmText(activity.getString(R.string.delete_ba))
+                .setConfirmListener(new DeleteConfirmListener(this, position))
+                .show(activity.getSupportFragmentManager());
     }
 }

@@ -19,12 +19,12 @@ class StopTargetClickListener2 implements View.OnClickListener {
    */
   @Override
   public void onClick(View view) {
-    ConfirmDialog.s()
-            .i(activity.getString(R.string.warm_warn))
-            .h(activity.getString(R.string.confirm_stop))
-            .f(activity.getString(R.string.i_think_again))
-            .g(activity.getString(R.string.stop_ba))
-            .b(new StopTargetClickListener(this))
-            .a(activity.getSupportFragmentManager());
+    ConfirmDialog.newInstance()
+            .setTitle(activity.getString(R.string.warm_warn))
+            .setContent(activity.getString(R.string.confirm_stop))
+            .setCancelText(activity.getString(R.string.i_think_again))
+            .setConfirmText(activity.getString(R.string.stop_ba))
+            .setConfirmListener(new StopTargetClickListener(this))
+            .show(activity.getSupportFragmentManager());
   }
 }

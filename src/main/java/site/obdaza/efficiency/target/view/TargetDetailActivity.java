@@ -113,7 +113,7 @@ public class TargetDetailActivity extends BaseActivity implements TargetContract
     @Override
     protected void initData(Bundle savedInstanceState) {
         setTitleText(title);
-        // A finished target hides the right-side container. onRefreshed2 applies the same rule
+        // A finished target hides the right-side container. onRefreshed applies the same rule
         // after stopping.
         mRightContainer.setVisibility(isFinish ? View.GONE : View.VISIBLE);
         int curYear = mCalendarView.getCurYear();
@@ -180,13 +180,13 @@ public class TargetDetailActivity extends BaseActivity implements TargetContract
                 calendar.setMonth(Integer.parseInt(split[1]));
                 calendar.setDay(Integer.parseInt(split[2]));
                 calendar.setSchemeColor(Color.parseColor(colorHex));
-                mCalendarView.a(calendar);
+                mCalendarView.addSchemeDate(calendar);
             }
         }
 
         // The percent is shown as-is with a "%" suffix. No rounding or clamping happens here.
         mTvProgress.setText(vo.getTargetStatisticsPercent() + "%");
-        mEProgress.a(vo.getTargetStatisticsPercent(), Color.parseColor(colorHex));
+        mEProgress.setProgress(vo.getTargetStatisticsPercent(), Color.parseColor(colorHex));
         mTvTargetPlan.setText(getString(R.string.clockin_monthday_format, vo.getTargetPlanDay()));
         mTvTargetMissing.setText(getString(R.string.clockin_day_format, vo.getTargetMissDay()));
         mTvTargetClockin.setText(getString(R.string.clockin_day_format, vo.getTargetDay()));
@@ -217,7 +217,7 @@ public class TargetDetailActivity extends BaseActivity implements TargetContract
     }
 
     @Override
-    public void onRefreshed2() {
+    public void onRefreshed() {
         showError(getString(R.string.stop_target_success));
         isFinish = true;
         mRightContainer.setVisibility(isFinish ? View.GONE : View.VISIBLE);

@@ -10,10 +10,10 @@ class TargetHistoryLoadMoreListener implements LoadRecyclerView.LoadingListener 
   }
 
   /**
-   * Passes false, unlike pull-to-refresh, which passes true to loadHistory.
+   * Passes false, unlike pull-to-refresh, which passes true to refresh.
    */
   @Override
   public void onLoadMore() {
-    activity.presenter.loadHistory(false);
+    activity.presenter.refresh(false);
   }
 }

@@ -14,6 +14,6 @@ class TargetHistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListen
    */
   @Override
   public void onRefresh() {
-    activity.presenter.loadHistory(true);
+    activity.presenter.refresh(true);
   }
 }
