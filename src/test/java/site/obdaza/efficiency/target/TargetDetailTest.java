@@ -65,16 +65,7 @@ public class TargetDetailTest {
 
     /** Adds a target (text flag, blue) through the stub server; gives it. */
     private TargetApi.Target add(String content, int frequencyType, int count, List<Integer> weeks) {
-        Map<String, Object> target = new HashMap<>();
-        target.put("targetContent", content);
-        target.put("targetFlagType", 2);
-        target.put("targetFlagText", content.substring(0, 1));
-        target.put("targetFlagSelectedBg", "#2F80ED");
-        target.put("targetFrequencyType", frequencyType);
-        target.put("targetFrequencyCount", count);
-        target.put("targetFrequencyWeekList", weeks);
-        target.put("targetScene", 1);
-        long id = AppDriver.post("target/setting/add", target, user.getToken()).get("data").getAsLong();
+        long id = TargetTabTest.add(user.getToken(), content, frequencyType, count, weeks, 1);
         return targets().targets.stream().filter(t -> t.targetSettingId == id).findFirst().get();
     }
 

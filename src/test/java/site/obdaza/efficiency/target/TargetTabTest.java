@@ -60,8 +60,12 @@ public class TargetTabTest {
         return AppDriver.stub().area(TargetApi.class);
     }
 
-    /** Adds a target through the stub server, as another device would; gives its id. */
     private long add(String content, int frequencyType, int count, List<Integer> weeks, int scene) {
+        return add(user.getToken(), content, frequencyType, count, weeks, scene);
+    }
+
+    /** Adds a target (text flag, blue) through the stub server, as another device would; gives its id. */
+    static long add(String token, String content, int frequencyType, int count, List<Integer> weeks, int scene) {
         Map<String, Object> target = new HashMap<>();
         target.put("targetContent", content);
         target.put("targetFlagType", 2);
@@ -71,7 +75,7 @@ public class TargetTabTest {
         target.put("targetFrequencyCount", count);
         target.put("targetFrequencyWeekList", weeks);
         target.put("targetScene", scene);
-        return AppDriver.post("target/setting/add", target, user.getToken()).get("data").getAsLong();
+        return AppDriver.post("target/setting/add", target, token).get("data").getAsLong();
     }
 
     /** The targets tab, as the main screen hosts it. */
