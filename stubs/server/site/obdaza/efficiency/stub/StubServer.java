@@ -119,6 +119,7 @@ public class StubServer {
         add(new AccountApi(this));
         add(new GoodsApi(this));
         add(new PrizeApi(this));
+        add(new TargetApi(this));
     }
 
     private void add(Object area) {
