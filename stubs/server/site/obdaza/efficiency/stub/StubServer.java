@@ -120,6 +120,7 @@ public class StubServer {
         add(new GoodsApi(this));
         add(new PrizeApi(this));
         add(new TargetApi(this));
+        add(new ClockApi(this));
     }
 
     private void add(Object area) {

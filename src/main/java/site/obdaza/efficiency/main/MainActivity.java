@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import site.obdaza.efficiency.R;
 import site.obdaza.efficiency.base.mvp.BaseActivity;
+import site.obdaza.efficiency.clock.view.fragment.ClockFragment;
 import site.obdaza.efficiency.personal.view.PersonalFragment;
 
 /**
@@ -23,7 +24,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     private final int[] tabIds = {R.id.tab_clock, R.id.tab_target, R.id.tab_personal};
     private final Fragment[] fragments = {
-            null, // new ClockFragment(): not in the build yet
+            new ClockFragment(),
             null, // new TargetFragment(): not in the build yet
             new PersonalFragment()};
     private int currentIndex = -1;

@@ -16,7 +16,7 @@ class ClockSettingInfoCallback implements ResponseCallback<ClockSettingVO, Strin
 
     @Override
     public void onSuccess(ClockSettingVO result) {
-        ClockSettingStore.save(result);
+        ClockSettingStore.saveFromServer(result);
         // The view receives the settings read back from ClockSettingStore, not the raw response.
         presenter.view.showSetting(ClockSettingStore.load());
     }

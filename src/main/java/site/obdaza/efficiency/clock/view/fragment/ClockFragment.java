@@ -2,6 +2,7 @@ package site.obdaza.efficiency.clock.view.fragment;
 
 import android.annotation.TargetApi;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Color;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
@@ -121,15 +123,19 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
      */
     @TargetApi(16)
     private void showNotification() {
-        Notification notify1 = new Notification.Builder(getContext())
+        Notification.Builder notify1 = new Notification.Builder(getContext())
                 .setTicker(getString(R.string.potato_ripe))
                 .setSmallIcon(R.drawable.ic_launcher_background)
                 .setContentTitle(getString(R.string.potato_ripe))
-                .setContentIntent(PendingIntent.getActivity(getContext(), 0, new Intent(), 0))
-                .setWhen(System.currentTimeMillis())
-                .build();
+                .setContentIntent(PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE))
+                .setWhen(System.currentTimeMillis());
         NotificationManager manger = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
-        manger.notify(0, notify1);
+        // From Android 8 a notification shows only in a channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manger.createNotificationChannel(new NotificationChannel("clock", getString(R.string.potato_ripe), NotificationManager.IMPORTANCE_HIGH));
+            notify1.setChannelId("clock");
+        }
+        manger.notify(0, notify1.build());
     }
 
     private void showFinishDialog() {
@@ -233,7 +239,6 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
     //  开始专注计时
     final void resetToFocus() {
         countDownType = ClockCountDownTypeEnum.FOCUS.getDictValue();
-        focusCount = 0;
         viewActionTV.setText(getString(R.string.action_start_focus));
         cancelCircleView.setVisibility(View.GONE);
         // Drops any queued tick so an earlier countdown cannot carry on into the new one.
@@ -313,7 +318,7 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
         return fullScreen;
     }
 
-    private void setTopActionVisible(boolean visible) {
+    void setTopActionVisible(boolean visible) {
         // INVISIBLE keeps the container's space, so the layout does not shift while a popup is
         // open.
         topActionContainer.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
@@ -353,7 +358,7 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
                 R.color.widget_white));
     }
 
-    private void playSound(@RawRes Integer rawId, boolean looping) {
+    void playSound(@RawRes Integer rawId, boolean looping) {
         try {
             // One player is reused. reset() returns it to idle so a new data source can be set.
             if (mediaPlayer == null) {
