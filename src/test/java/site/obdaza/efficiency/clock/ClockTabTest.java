@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -57,6 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ClockTabTest {
     private Application app;
     private UserApp user;
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
     private ClockFragment clock;
     /** The clock's media player, once it has made one. */
@@ -75,7 +77,8 @@ public class ClockTabTest {
 
     /** Opens the main screen on its clock tab. */
     private void openClock() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         clock = (ClockFragment) main.getSupportFragmentManager().findFragmentByTag(ClockFragment.class.getSimpleName());
         idle();
     }
@@ -130,10 +133,6 @@ public class ClockTabTest {
 
     private DialogFragment dialog() {
         return (DialogFragment) clock.getChildFragmentManager().findFragmentByTag("ConfirmDialog");
-    }
-
-    private static void setLocally(ClockSettingVO setting) {
-        ClockSettingStore.save(setting);
     }
 
     private PopupWindow popup() {
@@ -279,7 +278,7 @@ public class ClockTabTest {
         ClockSettingVO setting = ClockSettingStore.load();
         setting.setClockTextEnableState(2);
         setting.setKeepScreenLight(2);
-        setLocally(setting);
+        ClockSettingStore.save(setting);
         EventBus.getDefault().post(new Event.ClockSettingUpdate());
         idle();
         assertEquals(View.GONE, view(R.id.rl_motto_title_container).getVisibility());
@@ -299,7 +298,7 @@ public class ClockTabTest {
         AppDriver.post("clock/setting/update", Map.of("clockFocusTime", 40), user.getToken());
         ClockSettingVO local = ClockSettingStore.load();
         local.setClockFocusTime(30);
-        setLocally(local);
+        ClockSettingStore.save(local);
         openClock();
         AppDriver.await(() -> !ClockSettingStore.load().isHasUpdated());
         assertEquals(30, server.settings.get(idOf(user)).getClockFocusTime());
@@ -314,6 +313,7 @@ public class ClockTabTest {
 
     @Test
     public void longRestComesAfterTheSetNumberOfFocusPeriods() throws Exception {
+        // The count is static: it outlives the screen, and the other tests' focus periods.
         java.lang.reflect.Field count = ClockFragment.class.getDeclaredField("focusCount");
         count.setAccessible(true);
         count.setInt(null, 0);
@@ -322,7 +322,7 @@ public class ClockTabTest {
         setting.setClockEfficiencyMode(1);
         setting.setClockLongRestFrequency(2);
         setting.setClockLongRestTime(5);
-        setLocally(setting);
+        ClockSettingStore.save(setting);
         user = AppDriver.logIn("13960000007");
         openClock();
         AppDriver.await(() -> !ClockSettingStore.load().isHasUpdated());
@@ -345,5 +345,15 @@ public class ClockTabTest {
         tap(view(R.id.rl_time_container));
         AppDriver.runTimers(60_000);
         assertEquals("点击开始专注", text(R.id.view_action));
+    }
+
+    @Test
+    public void leavingTheScreenMidCountdownStopsTheTicks() {
+        user = AppDriver.logIn("13960000008");
+        openClock();
+        tap(view(R.id.rl_time_container));
+        screen.pause().stop().destroy();
+        AppDriver.runTimers(1_500_000);
+        assertTrue(notifications().isEmpty());
     }
 }

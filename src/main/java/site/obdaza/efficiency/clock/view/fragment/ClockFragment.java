@@ -231,6 +231,8 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
 
     @Override
     public void onDestroy() {
+        // A tick after this would find the views unbound and destroy the fragment a second time.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         releasePlayer();
