@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import site.obdaza.efficiency.R;
 import site.obdaza.efficiency.base.mvp.BaseActivity;
+import site.obdaza.efficiency.clock.view.fragment.ClockFragment;
 import site.obdaza.efficiency.target.view.TargetFragment;
 import site.obdaza.efficiency.personal.view.PersonalFragment;
 
@@ -24,7 +25,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     private final int[] tabIds = {R.id.tab_clock, R.id.tab_target, R.id.tab_personal};
     private final Fragment[] fragments = {
-            null, // new ClockFragment(): not in the build yet
+            new ClockFragment(),
             new TargetFragment(),
             new PersonalFragment()};
     private int currentIndex = -1;
@@ -60,10 +61,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void selectTab(int index) {
         Fragment fragment = fragments[index];
-        // Until the clock and target fragments are in the build their tabs show nothing.
-        if (fragment == null) {
-            return;
-        }
         for (int i = 0; i < tabIds.length; i++) {
             findViewById(tabIds[i]).setSelected(i == index);
         }
