@@ -20,6 +20,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's backend, which can't be had: a small working server on this machine,
@@ -27,7 +29,8 @@ import java.util.Map;
  * app's key; answers are the {code,data,error} envelope, errors {errorCode,errorData} (50001 not
  * logged in, 50004 VIP needed, 50005 target limit), or a plain message under its own code (40001
  * a wrong SMS code). Data lives in memory. Each area of the app has its endpoints in a class of
- * its own, registered in the constructor. Files (images, pages) are served plain under /files/.
+ * its own, registered in the constructor. Files (images, pages) are served plain under /files/. A
+ * multipart request (an upload) is not encrypted: it comes as parts, and is answered as the others.
  *
  * Alone: mvn -q test-compile exec:java -Dexec.mainClass=site.obdaza.efficiency.stub.StubServer
  * -Dexec.classpathScope=test [-Dexec.args=PORT] (default port 8090).
@@ -62,6 +65,8 @@ public class StubServer {
         public final Map<String, String> query = new HashMap<>();
         public final JsonElement body;
         public final String token;
+        /** A multipart request's parts by name (its body is then empty). */
+        public final Map<String, byte[]> parts = new HashMap<>();
         final StubServer server;
 
         Call(StubServer server, String method, String rawQuery, JsonElement body, String token) {
@@ -75,6 +80,17 @@ public class StubServer {
                     if (eq > 0) {
                         query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
                     }
+                }
+            }
+        }
+
+        void readParts(byte[] request, String boundary) {
+            String all = new String(request, StandardCharsets.ISO_8859_1);
+            for (String part : all.split(Pattern.quote("--" + boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                if (head > 0 && name.find() && name.start() < head) {
+                    parts.put(name.group(1), part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
                 }
             }
         }
@@ -120,6 +136,7 @@ public class StubServer {
         add(new GoodsApi(this));
         add(new PrizeApi(this));
         add(new TargetApi(this));
+        add(new ClockProApi(this));
     }
 
     private void add(Object area) {
@@ -172,8 +189,13 @@ public class StubServer {
         JsonObject envelope = new JsonObject();
         try {
             String text = new String(request, StandardCharsets.UTF_8);
-            JsonElement body = text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(CryptoUtils.decrypt(text, KEY));
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            boolean multipart = type.startsWith("multipart/");
+            JsonElement body = text.isEmpty() || multipart ? JsonNull.INSTANCE : JsonParser.parseString(CryptoUtils.decrypt(text, KEY));
             Call call = new Call(this, exchange.getRequestMethod(), exchange.getRequestURI().getRawQuery(), body, exchange.getRequestHeaders().getFirst("token"));
+            if (multipart) {
+                call.readParts(request, type.substring(type.indexOf("boundary=") + "boundary=".length()));
+            }
             Object data;
             synchronized (this) {
                 data = endpoint.handle(call);

@@ -102,7 +102,7 @@ public class MonthBarChart {
             // Labels and bars share index i, so label order follows input order; e.g. month 3
             // becomes "3月".
             xValue.add(focusTimeStatisticsMonthVO.getMonth() + "月");
-            yValue.add(focusTimeStatisticsMonthVO.getTotalFocusTime());
+            yValue.add((float) focusTimeStatisticsMonthVO.getTotalFocusTime());
         }
 
         List<BarEntry> yVals1 = new ArrayList<>();

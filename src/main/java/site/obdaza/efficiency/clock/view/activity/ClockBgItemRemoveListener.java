@@ -21,7 +21,7 @@ class ClockBgItemRemoveListener implements OnRecyclerItemClickListener {
       // same list to the adapter.
       customBgList.remove(position);
       activity.updateCustomBgSection();
-      activity.customAdapter.a(customBgList);
+      activity.customAdapter.setData(customBgList);
     }
   }
 }

@@ -163,7 +163,7 @@ public class ClockBgListActivity extends BaseActivity implements ClockBgContract
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            List<String> filePaths = Matisse.b(data);
+            List<String> filePaths = Matisse.obtainPathResult(data);
             if (filePaths != null && !filePaths.isEmpty()) {
                 showDefaultLoading();
                 String file = filePaths.get(0);
@@ -240,13 +240,13 @@ public class ClockBgListActivity extends BaseActivity implements ClockBgContract
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .captureStrategy(new CaptureStrategy(true, "site.obdaza.efficiency.fileProvider", "my_images"))
-                .b(true)
-                .c(false)
-                .d(1)
-                .e(1)
+                .capture(true)
+                .countable(false)
+                .maxSelectable(1)
+                .restrictOrientation(1)
                 .thumbnailScale(0.85f)
-                .imageEngine(new com.zhihu.matisse.a.a.a_2())
-                .a(1);
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
+                .forResult(1);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class ClockBgListActivity extends BaseActivity implements ClockBgContract
     }
 
     // Called from the background item click listeners
-    private void applyBackground(String bgValue, int bgType) {
+    void applyBackground(String bgValue, int bgType) {
         this.bgType = bgType;
         this.bgValue = bgValue;
         // Assumes the list has loaded; getData() is used here without a null check.

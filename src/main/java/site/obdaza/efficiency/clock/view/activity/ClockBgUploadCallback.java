@@ -25,7 +25,7 @@ class ClockBgUploadCallback implements ImageUploader.UploadCallback {
     final List<String> customBgList = activity.presenter.getCustomBgList();
     customBgList.add(imgUrl);
     activity.updateCustomBgSection();
-    activity.customAdapter.a(customBgList);
+    activity.customAdapter.setData(customBgList);
   }
 
   @Override

@@ -15,10 +15,10 @@ class ClockEfficiencyModeCheckListener implements CompoundButton.OnCheckedChange
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    // UI state is applied first. The stored setting is then loaded fresh, changed and saved, so
-    // the other stored fields keep their latest values.
-    activity.applyProState(isChecked);
-    ClockSettingVO clockSetting = ClockSettingStore.load();
+    // UI state is applied first. The screen's setting, which the long-rest handlers also change
+    // and save, is then changed and saved, so neither save undoes the other.
+    activity.setLongRestEnabled(isChecked);
+    ClockSettingVO clockSetting = activity.clockSetting;
     clockSetting.setClockEfficiencyMode(isChecked ?
         ClockEfficiencyModeEnum.ENABLE.getDictValue() : ClockEfficiencyModeEnum.DISABLE.getDictValue());
     ClockSettingStore.save(clockSetting);

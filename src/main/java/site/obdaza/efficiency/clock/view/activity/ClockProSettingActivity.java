@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import app.utils.KeyboardUtils;
 import site.obdaza.efficiency.R;
 import site.obdaza.efficiency.base.config.ClockSettingStore;
 import site.obdaza.efficiency.base.entity.ClockSettingVO;
@@ -198,12 +199,12 @@ public class ClockProSettingActivity extends BaseActivity
     public void onLongRestFrequencyClick() {
         OptionsPickerView frequencyPicker = new OptionsPickerBuilder(this,
                 new LongRestFrequencyPickerListener(this))
-                .a(true)
+                .setOutSideCancelable(true)
                 .build();
-        frequencyPicker.a(presenter.getRemindOptions(), null, null);
-        frequencyPicker.b(clockSetting.getClockLongRestFrequency());
-        frequencyPicker.l();
-        c.f.a.d.n.a((Context) this);
+        frequencyPicker.setPicker(presenter.getRemindOptions(), null, null);
+        frequencyPicker.setSelectOptions(clockSetting.getClockLongRestFrequency());
+        frequencyPicker.show();
+        KeyboardUtils.hideSoftInput((Context) this);
     }
 
     /**
@@ -293,7 +294,7 @@ public class ClockProSettingActivity extends BaseActivity
     }
 
 
-    private void setLongRestEnabled(boolean isEnabled) {
+    void setLongRestEnabled(boolean isEnabled) {
         mLongRestFrequencyContainer.setEnabled(isEnabled);
         mLongRestTimeMinusIV.setEnabled(isEnabled);
         mLongRestTimeNumET.setEnabled(isEnabled);
@@ -317,7 +318,7 @@ public class ClockProSettingActivity extends BaseActivity
     }
 
 
-    private void setClockTextEnabled(boolean isEnabled) {
+    void setClockTextEnabled(boolean isEnabled) {
         mClockTextTitleAET.setEnabled(isEnabled);
         mClockTextContentAET.setEnabled(isEnabled);
         if (isEnabled) {

@@ -11,7 +11,7 @@ class ClockProSettingSwitchListener implements CompoundButton.OnCheckedChangeLis
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    // The checked state alone is passed on. chooseReminderType decides the reminder type.
-    activity.chooseReminderType(isChecked);
+    // The checked state alone is passed on; it enables or disables the motto texts.
+    activity.setClockTextEnabled(isChecked);
   }
 }

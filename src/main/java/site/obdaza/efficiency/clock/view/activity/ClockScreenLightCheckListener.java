@@ -15,9 +15,9 @@ class ClockScreenLightCheckListener implements CompoundButton.OnCheckedChangeLis
 
   @Override
   public void onCheckedChanged(CompoundButton view, boolean isChecked) {
-    // Loads the stored settings fresh, so only keepScreenLight changes. Checked maps to
-    // ALWAYS_LIGHT, unchecked to AUTO_OFF.
-    ClockSettingVO clockSetting = ClockSettingStore.load();
+    // Changes the screen's setting, which the long-rest handlers also save, so neither save undoes
+    // the other. Checked maps to ALWAYS_LIGHT, unchecked to AUTO_OFF.
+    ClockSettingVO clockSetting = activity.clockSetting;
     clockSetting.setKeepScreenLight(isChecked ?
         ClockScreenLightEnum.ALWAYS_LIGHT.getDictValue() : ClockScreenLightEnum.AUTO_OFF.getDictValue());
     ClockSettingStore.save(clockSetting);

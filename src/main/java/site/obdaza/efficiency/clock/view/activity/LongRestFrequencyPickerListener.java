@@ -3,10 +3,12 @@ package site.obdaza.efficiency.clock.view.activity;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+
 import site.obdaza.efficiency.R;
 import site.obdaza.efficiency.base.config.ClockSettingStore;
 
-class LongRestFrequencyPickerListener implements c.c.a.d.e_2 {
+class LongRestFrequencyPickerListener implements OnOptionsSelectListener {
   final ClockProSettingActivity activity;
 
   LongRestFrequencyPickerListener(ClockProSettingActivity activity) {
@@ -14,9 +16,9 @@ class LongRestFrequencyPickerListener implements c.c.a.d.e_2 {
   }
 
   @Override
-  public void a(int options1, int option2, int options3, View v) {
-    // Only options1 is used, as an index into getLongRestFrequencyList.
-    String frequency = activity.presenter.getLongRestFrequencyList().get(options1);
+  public void onOptionsSelect(int options1, int option2, int options3, View v) {
+    // Only options1 is used, as an index into getRemindOptions.
+    String frequency = activity.presenter.getRemindOptions().get(options1);
     // "永不" is stored as 0 and shown as is. Any other entry must parse as an integer, or parseInt
     // throws. For example, "4" stores 4 and is shown through format_long_rest_frequency.
     if (TextUtils.equals("永不", frequency)) {
