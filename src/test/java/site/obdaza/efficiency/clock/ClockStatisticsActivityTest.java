@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import site.obdaza.efficiency.testing.AppDriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClockStatisticsActivityTest {
@@ -138,6 +140,7 @@ public class ClockStatisticsActivityTest {
         assertEquals(List.of(), values);
 
         screen.findViewById(R.id.btn_purchase_vip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("/efficiency/PurchaseVipActivity", AppDriver.openedRoute());
     }
 }
