@@ -41,15 +41,19 @@ public class ClockApi {
             settings.put(user.id, setting);
             return setting.getId();
         });
-        server.on("clock/updateLearnTime", call -> {
-            Focus focus = new Focus();
-            focus.id = focuses.size() + 1;
-            focus.userId = call.user().id;
-            focus.minutes = (int) call.longParam("clockFocusTime", 0);
-            focus.time = LocalDateTime.now();
-            focuses.add(focus);
-            return focus.id;
-        });
+        server.on("clock/updateLearnTime", call ->
+                recordFocus(call.user().id, (int) call.longParam("clockFocusTime", 0), LocalDateTime.now()));
+    }
+
+    /** Records a finished focus period of the user; gives its id. */
+    public long recordFocus(long userId, int minutes, LocalDateTime time) {
+        Focus focus = new Focus();
+        focus.id = focuses.size() + 1;
+        focus.userId = userId;
+        focus.minutes = minutes;
+        focus.time = time;
+        focuses.add(focus);
+        return focus.id;
     }
 
     private static ClockSettingVO byDefault() {
