@@ -8,16 +8,17 @@ import java.util.Map;
 /**
  * Prizes: prize/list gives the token's user each prize type (PrizeEnum: 1 check-in, 2 focus,
  * 3 excellence, 4 efficiency person) that the user's own data earns, as {id, prizeType,
- * userAppId} with id = user id * 10 + type. The rule, over the data the stub keeps: 4 goes to a
- * VIP member (vip, set when the account area records a paid membership), the one who has the
- * efficiency mode. 1, 2 and 3 are to be earned from the check-ins and focus periods that the
- * target and clock areas record (read here through server.area(..)) once those areas are in the
- * stub; until then nobody holds them.
+ * userAppId} with id = user id * 10 + type. The rule, over the data the stub keeps: 1 for 7 or
+ * more check-ins of the user's targets (TargetApi), 2 for 10 or more finished focus periods
+ * (ClockApi), 3 for holding both 1 and 2, 4 for a VIP member (vip, set when the account area
+ * records a paid membership), the one who has the efficiency mode.
  */
 class PrizeApi {
-    static final int EFFICIENCY = 4;
+    static final int CHECK_IN = 1, FOCUS = 2, EXCELLENCE = 3, EFFICIENCY = 4;
+    private final StubServer server;
 
     PrizeApi(StubServer server) {
+        this.server = server;
         server.on("prize/list", call -> {
             AccountApi.User user = call.user();
             List<Map<String, Object>> prizes = new ArrayList<>();
@@ -34,6 +35,18 @@ class PrizeApi {
 
     private List<Integer> earned(AccountApi.User user) {
         List<Integer> types = new ArrayList<>();
+        TargetApi targets = server.area(TargetApi.class);
+        long checkIns = targets.targets(user).stream().mapToLong(target -> targets.histories(target).size()).sum();
+        long focuses = server.area(ClockApi.class).focuses.stream().filter(focus -> focus.userId == user.id).count();
+        if (checkIns >= 7) {
+            types.add(CHECK_IN);
+        }
+        if (focuses >= 10) {
+            types.add(FOCUS);
+        }
+        if (checkIns >= 7 && focuses >= 10) {
+            types.add(EXCELLENCE);
+        }
         if (user.vip) {
             types.add(EFFICIENCY);
         }

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.LocalDateTime;
 import java.util.Base64;
 
 import site.obdaza.efficiency.R;
@@ -29,6 +30,7 @@ import site.obdaza.efficiency.base.entity.UserApp;
 import site.obdaza.efficiency.main.MainActivity;
 import site.obdaza.efficiency.personal.view.PersonalFragment;
 import site.obdaza.efficiency.stub.AccountApi;
+import site.obdaza.efficiency.stub.ClockApi;
 import site.obdaza.efficiency.testing.AppDriver;
 
 import static org.junit.Assert.assertEquals;
@@ -135,13 +137,17 @@ public class PersonalTabTest {
     @Test
     public void prizesLightTheIconsOfThePrizesTheUserEarned() {
         UserApp user = AppDriver.logIn("13940000003");
-        AppDriver.stub().area(AccountApi.class).byToken(user.getToken()).vip = true;
+        AccountApi.User stubUser = AppDriver.stub().area(AccountApi.class).byToken(user.getToken());
+        stubUser.vip = true;
+        for (int i = 0; i < 10; i++) {
+            AppDriver.stub().area(ClockApi.class).recordFocus(stubUser.id, 25, LocalDateTime.now());
+        }
         openPersonalTab();
         tap(R.id.tvwti_prize);
         screen = AppDriver.follow(AppDriver.awaitStarted());
         AppDriver.await(() -> imageOf(R.id.iv_efficiency_prize) == R.drawable.efficiency_mode_prize_enable);
         assertEquals(R.drawable.prize_disable, imageOf(R.id.iv_target_prize));
-        assertEquals(R.drawable.prize_disable, imageOf(R.id.iv_focus_prize));
+        assertEquals(R.drawable.focus_time_prize_enable, imageOf(R.id.iv_focus_prize));
         assertEquals(R.drawable.prize_disable, imageOf(R.id.iv_youxiu_prize));
     }
 
