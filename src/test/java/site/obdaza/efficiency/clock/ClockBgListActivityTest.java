@@ -29,10 +29,8 @@ import site.obdaza.efficiency.base.entity.ClockSettingVO;
 import site.obdaza.efficiency.R;
 import site.obdaza.efficiency.base.config.ClockSettingStore;
 import site.obdaza.efficiency.base.entity.Event;
-import site.obdaza.efficiency.base.entity.UserApp;
 import site.obdaza.efficiency.clock.view.activity.ClockBgListActivity;
 import site.obdaza.efficiency.stub.ClockApi;
-import site.obdaza.efficiency.stub.AccountApi;
 import site.obdaza.efficiency.stub.ClockProApi;
 import site.obdaza.efficiency.testing.AppDriver;
 
@@ -67,11 +65,7 @@ public class ClockBgListActivityTest {
     }
 
     private void logIn(String mobile, boolean vip) {
-        UserApp user = AppDriver.logIn(mobile);
-        AccountApi.User stubUser = AppDriver.stub().area(AccountApi.class).byToken(user.getToken());
-        stubUser.vip = vip;
-        stubUser.vipType = vip ? 1 : 0;
-        userId = stubUser.id;
+        userId = AppDriver.logIn(mobile, vip).id;
     }
 
     /** Opens the screen with the current background, as the clock tab's quick settings do. */

@@ -22,7 +22,6 @@ import site.obdaza.efficiency.R;
 import site.obdaza.efficiency.base.config.ClockSettingStore;
 import site.obdaza.efficiency.base.entity.ClockSettingVO;
 import site.obdaza.efficiency.base.entity.Event;
-import site.obdaza.efficiency.base.entity.UserApp;
 import site.obdaza.efficiency.clock.view.activity.ClockProSettingActivity;
 import site.obdaza.efficiency.stub.ClockApi;
 import site.obdaza.efficiency.stub.AccountApi;
@@ -57,10 +56,7 @@ public class ClockProSettingActivityTest {
 
     /** Logs in (as VIP or not) and opens the screen by its route, as the clock tab's quick settings do. */
     private long open(String mobile, boolean vip) {
-        UserApp user = AppDriver.logIn(mobile);
-        AccountApi.User stubUser = AppDriver.stub().area(AccountApi.class).byToken(user.getToken());
-        stubUser.vip = vip;
-        stubUser.vipType = vip ? 1 : 0;
+        AccountApi.User stubUser = AppDriver.logIn(mobile, vip);
         ARouter.getInstance().build("/clock/ClockProSettingActivity").navigation();
         screen = AppDriver.follow(AppDriver.awaitStarted());
         AppDriver.await(() -> screen.findViewById(R.id.pzv).getVisibility() == View.VISIBLE);

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import site.obdaza.efficiency.R;
-import site.obdaza.efficiency.base.entity.UserApp;
 import site.obdaza.efficiency.clock.view.activity.ClockStatisticsActivity;
 import site.obdaza.efficiency.stub.AccountApi;
 import site.obdaza.efficiency.stub.ClockApi;
@@ -49,10 +48,7 @@ public class ClockStatisticsActivityTest {
 
     /** Logs in, records 25 + 30 focus minutes today and 15 eight days ago, opens the screen. */
     private void open(String mobile, boolean vip) {
-        UserApp user = AppDriver.logIn(mobile);
-        AccountApi.User stubUser = AppDriver.stub().area(AccountApi.class).byToken(user.getToken());
-        stubUser.vip = vip;
-        stubUser.vipType = vip ? 1 : 0;
+        AccountApi.User stubUser = AppDriver.logIn(mobile, vip);
         ClockApi clock = AppDriver.stub().area(ClockApi.class);
         LocalDateTime now = LocalDateTime.now();
         clock.recordFocus(stubUser.id, 25, now);

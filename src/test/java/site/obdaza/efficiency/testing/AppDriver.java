@@ -180,6 +180,14 @@ public class AppDriver {
         return userApp;
     }
 
+    /** Logs a user in and makes the stub's record of it a lifetime VIP or no VIP; gives that record. */
+    public static AccountApi.User logIn(String mobile, boolean vip) {
+        AccountApi.User user = stub().area(AccountApi.class).byToken(logIn(mobile).getToken());
+        user.vip = vip;
+        user.vipType = vip ? 1 : 0;
+        return user;
+    }
+
     /** One encrypted POST to the stub server; gives the decrypted envelope. */
     public static JsonObject post(String path, Map<String, Object> params, String token) {
         try {
