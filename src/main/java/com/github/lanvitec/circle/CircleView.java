@@ -14,7 +14,7 @@ import android.view.View;
  * calls onFinished, and a release before that empties it and calls onCancelled.
  */
 public class CircleView extends View {
-    static final int HOLD_MILLIS = 1500;
+    private static final int HOLD_MILLIS = 1500;
     private static final int STEP_MILLIS = 50;
 
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
