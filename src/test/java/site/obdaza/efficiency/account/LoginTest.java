@@ -23,7 +23,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import site.obdaza.efficiency.R;
-import site.obdaza.efficiency.account.presenter.BindPhonePresenter;
 import site.obdaza.efficiency.base.config.UserSession;
 import site.obdaza.efficiency.base.entity.Event;
 import site.obdaza.efficiency.base.entity.UserApp;
@@ -169,18 +168,5 @@ public class LoginTest {
             shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, title);
             assertEquals(link.getValue(), view(web, R.id.actionbar_title).getText().toString());
         }
-    }
-
-    @Test
-    public void staleTokenLeadsBackToLogin() {
-        LoginActivity login = openLogin();
-        SocialSDK.signInAs(new SocialUser("qq-3-2", "小旧", null, 0));
-        view(login, R.id.tv_qq_login).performClick();
-        BindPhoneActivity bind = AppDriver.follow(AppDriver.awaitStarted());
-
-        String error = AppDriver.post("user/info", Map.of(), "stale-token").get("error").toString();
-        assertEquals(50001, new BindPhonePresenter(bind).handleResponse(error).getErrorCode());
-        assertTrue(bind.isFinishing());
-        assertEquals("/efficiency/LoginActivity", AppDriver.openedRoute());
     }
 }

@@ -1,7 +1,5 @@
 package site.obdaza.efficiency.base;
 
-import android.content.Intent;
-
 import app.network.callback.ResponseCallback;
 
 import com.github.lanvitec.network.http.support.CryptoUtils;
@@ -12,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
@@ -46,7 +44,7 @@ public class ProtocolTest {
     }
 
     private void userInfo(String token) {
-        HttpRequestBuilder.create(RuntimeEnvironmentApp.get()).setBaseUrl(ApiConstants.getBaseUrl())
+        HttpRequestBuilder.create(RuntimeEnvironment.getApplication()).setBaseUrl(ApiConstants.getBaseUrl())
                 .setUrl("user/info").addHeaders(Collections.singletonMap("token", token))
                 .get(new ResponseCallback<UserApp, String>() {
                     @Override
@@ -83,13 +81,6 @@ public class ProtocolTest {
         CodeError error = new SplashPresenterImpl(activity).handleResponse("{\"errorCode\":50001,\"errorData\":\"x\"}");
         assertEquals(50001, error.getErrorCode());
         assertTrue(activity.isFinishing());
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("[/efficiency/LoginActivity]")));
-    }
-
-    /** The Application of this test. */
-    static class RuntimeEnvironmentApp {
-        static android.app.Application get() {
-            return org.robolectric.RuntimeEnvironment.getApplication();
-        }
+        assertEquals("/efficiency/LoginActivity", AppDriver.openedRoute());
     }
 }
