@@ -10,8 +10,8 @@ import java.util.Map;
  * 3 excellence, 4 efficiency person) that the user's own data earns, as {id, prizeType,
  * userAppId} with id = user id * 10 + type. The rule, over the data the stub keeps: 1 for 7 or
  * more check-ins of the user's targets (TargetApi), 2 for 10 or more finished focus periods
- * (ClockApi), 3 for holding both 1 and 2, 4 for a VIP member (vip, set when the account area
- * records a paid membership), the one who has the efficiency mode.
+ * (ClockApi), 3 for holding both 1 and 2, 4 for a VIP member (the account's vip flag, which only
+ * a test sets: payment never reaches the stub), the one who has the efficiency mode.
  */
 class PrizeApi {
     static final int CHECK_IN = 1, FOCUS = 2, EXCELLENCE = 3, EFFICIENCY = 4;
