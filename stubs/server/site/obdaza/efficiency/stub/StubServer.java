@@ -39,7 +39,6 @@ public class StubServer {
     public static final String KEY = "YOUR_ENCRYPTION_KEY";
     public static final int NOT_LOGGED_IN = 50001;
     public static final int NEEDS_BIND = 50003;
-    public static final int NOT_VIP = 50004;
     public static final int TARGET_LIMIT = 50005;
     static final Gson gson = new Gson();
 
@@ -162,10 +161,6 @@ public class StubServer {
     public StubServer start() {
         server.start();
         return this;
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     public String baseUrl() {

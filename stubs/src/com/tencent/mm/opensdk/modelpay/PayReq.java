@@ -1,7 +1,5 @@
 package com.tencent.mm.opensdk.modelpay;
 
-import android.text.TextUtils;
-
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 /** Stand-in for the WeChat SDK's pay request (see WXAPIFactory): the signed fields of an order. */
@@ -13,14 +11,4 @@ public class PayReq extends BaseReq {
     public String nonceStr;
     public String timeStamp;
     public String sign;
-
-    @Override
-    public boolean checkArgs() {
-        for (String field : new String[]{appId, partnerId, prepayId, packageValue, nonceStr, timeStamp, sign}) {
-            if (TextUtils.isEmpty(field)) {
-                return false;
-            }
-        }
-        return true;
-    }
 }

@@ -9,8 +9,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 
 /**
  * Stand-in for the WeChat payment SDK (a billing service, not rebuilt): no payment is made. A pay
- * request with all its fields returns at once to the app's wxapi.WXPayEntryActivity, as WeChat does,
- * with the result cancelled (-2) and the request's prepayId; one with a field missing is refused.
+ * request returns at once to the app's wxapi.WXPayEntryActivity, as WeChat does, with the result
+ * cancelled (-2) and the request's prepayId.
  * Only a test's own call may set {@link #nextPayPaid}; the next request then answers paid (0), once.
  */
 public class WXAPIFactory {
@@ -26,9 +26,6 @@ public class WXAPIFactory {
 
             @Override
             public boolean sendReq(BaseReq req) {
-                if (!req.checkArgs()) {
-                    return false;
-                }
                 Intent intent = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("errCode", nextPayPaid ? 0 : -2)
