@@ -16,10 +16,6 @@ public class ERoundRectView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
 
-    public ERoundRectView(Context context) {
-        this(context, null);
-    }
-
     public ERoundRectView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.WHITE);

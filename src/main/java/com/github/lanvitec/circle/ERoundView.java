@@ -18,10 +18,6 @@ public class ERoundView extends View {
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean strokeEnabled;
 
-    public ERoundView(Context context) {
-        this(context, null);
-    }
-
     public ERoundView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.color});

@@ -20,10 +20,6 @@ public class LoadRecyclerView extends RecyclerView {
     private boolean loading;
     private boolean noMore;
 
-    public LoadRecyclerView(Context context) {
-        super(context);
-    }
-
     public LoadRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
