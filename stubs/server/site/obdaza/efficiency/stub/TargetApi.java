@@ -37,7 +37,7 @@ import site.obdaza.efficiency.base.enums.TargetSceneEnum;
  */
 public class TargetApi {
     public static final int LIMIT = 5;
-    public static final int NOT_FOUND = 40004;
+    static final int NOT_FOUND = 40004;
     static final int PAGE_SIZE = 20;
 
     /** One target: the wire fields of TargetAllVO, then the stub's own (not sent). */
@@ -191,7 +191,7 @@ public class TargetApi {
     }
 
     /** The user's target named by the targetSettingId param; 40004 when there is none. */
-    public Target target(StubServer.Call call) throws StubServer.ApiError {
+    Target target(StubServer.Call call) throws StubServer.ApiError {
         AccountApi.User user = call.user();
         long id = call.longParam("targetSettingId", 0);
         return targets(user).stream().filter(t -> t.targetSettingId == id).findFirst()
@@ -209,12 +209,12 @@ public class TargetApi {
     }
 
     /** The page (from 1) of PAGE_SIZE items; empty past the end. */
-    public static <T> List<T> page(List<T> items, int page) {
+    static <T> List<T> page(List<T> items, int page) {
         int from = Math.min(items.size(), (page - 1) * PAGE_SIZE);
         return items.subList(from, Math.min(items.size(), from + PAGE_SIZE));
     }
 
-    public Target withTotal(Target target) {
+    Target withTotal(Target target) {
         target.targetTotalDay = histories(target).size();
         return target;
     }
