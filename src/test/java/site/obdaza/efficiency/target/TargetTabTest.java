@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import app.anim.FlipAnimation;
+
 import com.github.lanvitec.dialog.ConfirmDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -212,10 +214,15 @@ public class TargetTabTest {
                 .reduce((a, b) -> a + " " + b).get());
         assertTrue(form.findViewById(R.id.container_scene_3).isSelected());
         type(form, R.id.aet_target_content, "读书写字");
+        click(form, R.id.select_mark_pic);
+        RecyclerView images = form.findViewById(R.id.view_mark_pic);
+        AppDriver.await(() -> images.getChildCount() == 6);
+        assertTrue(images.getChildAt(1).performClick());
         click(form, R.id.action_bar_right_view);
         AppDriver.await(edit::isFinishing);
         TargetApi.Target saved = targets().targets(stubUser()).get(0);
         assertEquals("读书写字 [1, 3] 3 #2F80ED", saved.targetContent + " " + saved.targetFrequencyWeekList + " " + saved.targetScene + " " + saved.targetFlagSelectedBg);
+        assertEquals(1 + UserSession.getAppConfig().getTargetFlagImage().get(1), saved.targetFlagType + saved.targetFlagSelectedImageUrl);
         RecyclerView list = list(tab, "AllTargetFragment", 1);
         AppDriver.await(() -> texts(list, R.id.tv_target_content).equals("读书写字"));
     }
@@ -226,7 +233,9 @@ public class TargetTabTest {
         TargetFragment tab = openTab();
         RecyclerView grid = list(tab, "TodayTargetFragment", 2);
         assertEquals("睡前", texts(grid, R.id.tv_index_name));
-        click(grid.getChildAt(1), R.id.view_markbg);
+        View mark = grid.getChildAt(1).findViewById(R.id.view_markbg);
+        assertTrue(mark.performClick());
+        assertTrue(mark.getAnimation() instanceof FlipAnimation);
         AppDriver.runTimers(1000);
         Fragment today = tab.getChildFragmentManager().findFragmentByTag("TodayTargetFragment");
         AddTargetHistoryDialog note = dialog(today.getChildFragmentManager(), AddTargetHistoryDialog.class);
