@@ -25,8 +25,8 @@ import site.obdaza.efficiency.base.entity.ClockSettingVO;
 import site.obdaza.efficiency.base.enums.ClockBgTypeEnum;
 
 /**
- * Quick clock settings. Each minus or plus tap saves the focus time at once through
- * ClockSettingStore.
+ * Quick clock settings. Each minus or plus tap, or a typed focus time, saves the focus time at
+ * once through ClockSettingStore.
  */
 public class FastSettingPopupWindow extends PopupWindow {
 

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import site.obdaza.efficiency.base.config.ClockSettingStore;
+
 /**
 * 将输入的专注时长同步到设置中，最小为1
 *
@@ -28,7 +30,12 @@ class FocusTimeTextWatcher implements TextWatcher {
                 window.mNumET.setText("1");
                 focusTime = 1;
             }
-            window.clockSetting.setClockFocusTime(focusTime);
+            // Saved as the minus and plus taps save theirs; the unchanged value that opening the
+            // popup shows is not, so it stays unmarked for upload.
+            if (focusTime != window.clockSetting.getClockFocusTime()) {
+                window.clockSetting.setClockFocusTime(focusTime);
+                ClockSettingStore.save(window.clockSetting);
+            }
         }
     }
 

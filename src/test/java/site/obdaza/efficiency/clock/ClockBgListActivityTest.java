@@ -121,6 +121,7 @@ public class ClockBgListActivityTest {
         assertEquals(2, saved.getClockBgType());
         assertEquals(natural, saved.getClockBg());
         assertEquals(natural, ClockSettingStore.load().getClockBg());
+        assertFalse("kept as the server's copy", ClockSettingStore.load().isHasUpdated());
         assertFalse("not VIP: no custom list sent", clock.customBgs.containsKey(userId));
 
         tap(screen.findViewById(R.id.btn_purchase_vip));

@@ -136,5 +136,6 @@ public class ClockProSettingActivityTest {
         assertEquals(1, saved.getClockTextEnableState());
         assertEquals("专注", saved.getClockTextTitle());
         assertEquals("一次只做一件事", saved.getClockTextContent());
+        assertFalse("kept as the server's copy", ClockSettingStore.load().isHasUpdated());
     }
 }

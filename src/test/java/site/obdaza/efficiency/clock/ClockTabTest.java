@@ -247,9 +247,10 @@ public class ClockTabTest {
         assertEquals("26", ((TextView) window.findViewById(R.id.et_num)).getText().toString());
         assertEquals(26, ClockSettingStore.load().getClockFocusTime());
         assertTrue("marked for upload", ClockSettingStore.load().isHasUpdated());
+        ((TextView) window.findViewById(R.id.et_num)).setText("40");
         popup().dismiss();
         idle();
-        assertEquals("26:00", text(R.id.tv_time_count_down));
+        assertEquals("40:00", text(R.id.tv_time_count_down));
 
         Map<Integer, String> routes = Map.of(R.id.change_bg_container, "/clock/ClockBgListActivity",
                 R.id.tv_efficiency_mode, "/clock/ClockProSettingActivity",
@@ -345,6 +346,14 @@ public class ClockTabTest {
         tap(view(R.id.rl_time_container));
         AppDriver.runTimers(60_000);
         assertEquals("点击开始专注", text(R.id.view_action));
+
+        // A frequency lowered below the count: the next focus brings the long rest.
+        setting = ClockSettingStore.load();
+        setting.setClockLongRestFrequency(1);
+        ClockSettingStore.save(setting);
+        tap(view(R.id.rl_time_container));
+        AppDriver.runTimers(60_000);
+        assertEquals("点击开始休息", text(R.id.view_action));
     }
 
     @Test

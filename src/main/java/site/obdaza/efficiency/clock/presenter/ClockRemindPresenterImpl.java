@@ -44,7 +44,7 @@ public class ClockRemindPresenterImpl extends BasePresenter<ClockRemindView> imp
                 .setUrl("clock/setting/update")
                 .addHeaders(map)
                 .setBody(setting)
-                .post(new RemindSaveCallback(this));
+                .post(new RemindSaveCallback(this, setting));
     }
 
 

@@ -19,8 +19,8 @@ class ClockSettingSaveCallback implements ResponseCallback<String, String> {
     @Override
     public void onSuccess(String result) {
         presenter.view.dismissLoading();
-        // ClockSettingStore.save is called only on success; on error handleResponse runs instead.
-        ClockSettingStore.save(clockSetting);
+        // Kept as the server's copy only on success; on error handleResponse runs instead.
+        ClockSettingStore.saveFromServer(clockSetting);
         presenter.view.showSaveSuccess();
     }
 

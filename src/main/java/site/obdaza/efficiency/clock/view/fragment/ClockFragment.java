@@ -189,8 +189,8 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
 
     /**
      * Decides what follows a finished period. Only a finished focus is counted. A long rest starts
-     * when efficiency mode is on, frequency and rest time are both positive, and the count equals
-     * the frequency. Every other case returns to a fresh focus countdown.
+     * when efficiency mode is on, frequency and rest time are both positive, and the count has
+     * reached the frequency. Every other case returns to a fresh focus countdown.
      */
     final void onFocusFinished() {
         if (countDownType == ClockCountDownTypeEnum.FOCUS.getDictValue()) {
@@ -200,7 +200,7 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
                 int longRestCount = data.getClockLongRestFrequency();
                 if (longRestCount > 0) {
                     int longRestTime = data.getClockLongRestTime();
-                    if (longRestTime > 0 && focusCount == longRestCount) {
+                    if (longRestTime > 0 && focusCount >= longRestCount) {
                         // 长时间休息
                         startRest(longRestTime);
                         return;
