@@ -12,12 +12,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import site.obdaza.efficiency.base.enums.TargetFlagTypeEnum;
 import site.obdaza.efficiency.base.enums.TargetSceneEnum;
 
 /**
  * Targets, per user. target/setting/add|update|detail|stop|delete|important keep the user's
- * targets (the fields of the app's TargetAllVO; a user who is not VIP may hold LIMIT targets,
- * going or stopped, and an add past that answers 50005). target/allList gives the going targets,
+ * targets (the fields of the app's TargetAllVO, the flag image kept only for an image flag; a
+ * user who is not VIP may hold LIMIT targets, going or stopped, and an add past that answers
+ * 50005). target/allList gives the going targets,
  * important ones first, then newest first, 20 a page (page from 1). target/todayList gives the
  * going targets due today, grouped by scene, each with today's check-in: fixed days (type 1) are
  * due when their week list holds 0 (every day) or today's weekday (1 Monday .. 7 Sunday); N a week
@@ -80,7 +82,7 @@ public class TargetApi {
             if (!user.vip && targets(user).size() >= LIMIT) {
                 throw new StubServer.ApiError(StubServer.TARGET_LIMIT, "非会员最多添加" + LIMIT + "个目标");
             }
-            Target target = StubServer.gson.fromJson(call.json(), Target.class);
+            Target target = read(call);
             target.targetSettingId = nextId++;
             target.importantFlag = 0;
             target.created = LocalDate.now();
@@ -90,7 +92,7 @@ public class TargetApi {
         });
         server.on("target/setting/update", call -> {
             Target old = target(call);
-            Target target = StubServer.gson.fromJson(call.json(), Target.class);
+            Target target = read(call);
             target.importantFlag = old.importantFlag;
             target.enable = old.enable;
             target.created = old.created;
@@ -271,6 +273,15 @@ public class TargetApi {
             return weeks != null && (weeks.contains(0) || weeks.contains(today.getDayOfWeek().getValue()));
         }
         return history(target, today) != null || doneInPeriod(target, today) < target.targetFrequencyCount;
+    }
+
+    /** A target as the app sends it; a flag that is not an image keeps no image. */
+    private static Target read(StubServer.Call call) {
+        Target target = StubServer.gson.fromJson(call.json(), Target.class);
+        if (target.targetFlagType != TargetFlagTypeEnum.IMAGE.getDictValue()) {
+            target.targetFlagSelectedImageUrl = "";
+        }
+        return target;
     }
 
     private Map<String, Object> todayItem(Target target, LocalDate today) {

@@ -151,6 +151,7 @@ public class LoginTest {
         assertEquals("wx-3-1", user.getOpenid());
         assertEquals(1, user.getLoginType());
         assertEquals(1, loginEvents);
+        assertTrue("the login screen closes too", login.isFinishing());
         assertEquals("/efficiency/MainActivity", AppDriver.openedRoute());
     }
 

@@ -66,12 +66,16 @@ public class TargetTabTest {
         return add(user.getToken(), content, frequencyType, count, weeks, scene);
     }
 
-    /** Adds a target (text flag, blue) through the stub server, as another device would; gives its id. */
+    /**
+     * Adds a target (text flag, blue) through the stub server, as another device would, with the
+     * first flag image that the form preselects; gives its id.
+     */
     static long add(String token, String content, int frequencyType, int count, List<Integer> weeks, int scene) {
         Map<String, Object> target = new HashMap<>();
         target.put("targetContent", content);
         target.put("targetFlagType", 2);
         target.put("targetFlagText", content.substring(0, 1));
+        target.put("targetFlagSelectedImageUrl", AppDriver.stub().baseUrl() + "files/flag_0.png");
         target.put("targetFlagSelectedBg", "#2F80ED");
         target.put("targetFrequencyType", frequencyType);
         target.put("targetFrequencyCount", count);
@@ -239,6 +243,8 @@ public class TargetTabTest {
         AppDriver.runTimers(1000);
         Fragment today = tab.getChildFragmentManager().findFragmentByTag("TodayTargetFragment");
         AddTargetHistoryDialog note = dialog(today.getChildFragmentManager(), AddTargetHistoryDialog.class);
+        TextView markText = note.getView().findViewById(R.id.tv_mark);
+        assertEquals("早 " + View.VISIBLE, markText.getText() + " " + markText.getVisibility());
         TargetApi.Target target = targets().targets(stubUser()).get(0);
         assertEquals(1, targets().histories(target).size());
         assertTrue(targets().histories(target).get(0).targetHistoryDate.matches("\\d{4}年\\d{1,2}月\\d{1,2}日"));

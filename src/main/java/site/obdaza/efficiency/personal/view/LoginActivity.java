@@ -11,6 +11,8 @@ import com.elbbbird.android.socialsdk.SocialSDK;
 import com.elbbbird.android.socialsdk.model.SocialUser;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import site.obdaza.efficiency.R;
 import site.obdaza.efficiency.account.contract.LoginContract;
@@ -52,6 +54,19 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
         setActionBarTitle(getString(R.string.login));
         presenter = new LoginPresenter(this);
         handler = new LoginCountdownHandler(this);
+        // Hears a login completed on the bind screen too; onDestroy unregisters it.
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginIn(Event.LoginIn loginIn) {
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     void sendCode() {
@@ -102,7 +117,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
     public void showUser(UserApp userApp) {
         UserSession.saveUser(userApp);
         EventBus.getDefault().post(new Event.LoginIn(userApp));
+        // onLoginIn finishes this screen.
         ARouter.getInstance().build("/efficiency/MainActivity").navigation();
-        finish();
     }
 }
