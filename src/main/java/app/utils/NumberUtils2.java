@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -24,8 +26,8 @@ public final class NumberUtils2 {
     private static final DecimalFormat threeDecimalFormat = new DecimalFormat("#0.###");
     private static final DecimalFormat groupedTwoDecimalFormat = new DecimalFormat("#,##0.00");
     /**
-     * Fixed two places, e.g. 3.0 gives "3.00" and 3.456 gives "3.46". Like the other patterns, it
-     * uses the default locale's symbols and HALF_EVEN rounding.
+     * Fixed two places, e.g. 3.0 gives "3.00" and 3.456 gives "3.46". Like the other patterns but
+     * fourDecimalFormat, it uses the default locale's symbols and HALF_EVEN rounding.
      */
     private static final DecimalFormat twoDecimalFormat = new DecimalFormat("#0.00");
     private static final DecimalFormat oneDecimalFormat = new DecimalFormat("#0.0");
@@ -33,7 +35,10 @@ public final class NumberUtils2 {
      * Drops trailing zeros but keeps the leading one, e.g. 0.5 gives "0.5" and 2.0 gives "2".
      */
     private static final DecimalFormat optionalDecimalFormat = new DecimalFormat("#0.##");
-    private static final DecimalFormat fourDecimalFormat = new DecimalFormat("#0.####");
+    /**
+     * Read back by parseDouble, so it always writes a point.
+     */
+    private static final DecimalFormat fourDecimalFormat = new DecimalFormat("#0.####", DecimalFormatSymbols.getInstance(Locale.US));
 
     private static final int PERCENT_BASE = 100;
     private static final double HALF = 0.5d;
@@ -68,12 +73,13 @@ public final class NumberUtils2 {
 
         //Format the value to xxx.xx
         final String formatValue = formatTwoDecimals(value);
+        final char point = twoDecimalFormat.getDecimalFormatSymbols().getDecimalSeparator();
         // With "#0.00", ".00" can only be the whole fraction, e.g. 3.0 gives "3" but 3.5 stays
-        // "3.50".
-        if (formatValue.contains(".00")) {
+        // "3.50". The point is the locale's, e.g. "3,00" also gives "3".
+        if (formatValue.contains(point + "00")) {
 
             //If the format value contains a .00 trim it
-            return formatValue.substring(0, formatValue.indexOf("."));
+            return formatValue.substring(0, formatValue.indexOf(point));
 
         } else {
 
@@ -92,8 +98,8 @@ public final class NumberUtils2 {
 
         //Format the value to xxx.xx
         final String formatValue = formatTwoDecimals(value);
-        //Check the format value contains a decimal point
-        int indexOf = formatValue.indexOf(".");
+        //Check the format value contains the locale's decimal point, e.g. "3,75" in German
+        int indexOf = formatValue.indexOf(twoDecimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
         if (indexOf != -1) {
 
             // Rounds before cutting, so 3.75 gives "3" but 3.999 becomes "4.00" and gives "4".
@@ -194,11 +200,12 @@ public final class NumberUtils2 {
      */
     public static String formatTrimWholeNumber(final double value) {
         String formattedNumber = formatOneDecimal(value);
+        String point = String.valueOf(oneDecimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
 
-        if (!TextUtils.isEmpty(formattedNumber) && formattedNumber.contains(".")) {
+        if (!TextUtils.isEmpty(formattedNumber) && formattedNumber.contains(point)) {
             // e.g. 10.0 gives "10.0", split into "10" and "0", so "10" is returned; 10.32222 gives
-            // "10.3" unchanged.
-            String[] array = formattedNumber.split("\\.");
+            // "10.3" unchanged. A locale's comma is split the same way.
+            String[] array = formattedNumber.split(Pattern.quote(point));
 
             try {
                 // A fraction that isn't plain digits leaves the formatted text as it is.
@@ -299,8 +306,9 @@ public final class NumberUtils2 {
 
 
     public static double ceilTwoDecimals(final Double value) {
-        // Always rounds up at the second place, e.g. 1.231 gives 1.24.
-        return Math.ceil(value * 100d) / 100.0d;
+        // Always rounds up at the second place, e.g. 1.231 gives 1.24. The value goes through its
+        // decimal text, so 1.1 stays 1.1 although 1.1 * 100 is 110.00000000000001.
+        return new BigDecimal(Double.toString(value)).setScale(2, BigDecimal.ROUND_CEILING).doubleValue();
     }
 
     public static Double shortToDouble(final Short shortValue) {

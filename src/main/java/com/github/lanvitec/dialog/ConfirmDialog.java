@@ -110,8 +110,17 @@ public class ConfirmDialog extends BaseDialog {
                 confirmView.setTextColor(confirmColor);
             }
         }
+    }
 
-        setDismissListener(dismissListener);
+    /**
+     * Tells the caller's dismiss listener, if any, after the dialog has closed.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
     }
 
     public ConfirmDialog setCancelColor(@ColorInt int cancelColor) {

@@ -40,7 +40,7 @@ public class LoadingDialog extends DialogFragment {
             return;
         }
         if (isAdded()) {
-            dismiss();
+            dismissAllowingStateLoss();
         }
         FragmentTransaction ft = fm.beginTransaction();
         ft.add(this, tag).commitAllowingStateLoss();

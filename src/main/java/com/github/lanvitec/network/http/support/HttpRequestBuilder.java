@@ -1,6 +1,7 @@
 package com.github.lanvitec.network.http.support;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -94,8 +95,8 @@ public class HttpRequestBuilder {
     }
 
     /**
-     * Joins entries as key=value with "&". Values are not URL-encoded, and order follows HashMap
-     * iteration. For example, {a=1, b=2} gives "a=1&b=2", and an empty map gives "".
+     * Joins entries as key=value with "&". Values are URL-encoded, and order follows HashMap
+     * iteration. For example, {a=1, b=x y} gives "a=1&b=x%20y", and an empty map gives "".
      */
     private String buildQueryString(Map<String, Object> params) {
         if (params == null) return "";
@@ -104,7 +105,7 @@ public class HttpRequestBuilder {
         Iterator<Map.Entry<String, Object>> iterator = entry.iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, Object> item = iterator.next();
-            buffer.append(item.getKey() + "=" + item.getValue());
+            buffer.append(item.getKey() + "=" + Uri.encode(String.valueOf(item.getValue())));
             buffer.append("&");
         }
 
