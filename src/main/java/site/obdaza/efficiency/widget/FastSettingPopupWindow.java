@@ -145,11 +145,14 @@ public class FastSettingPopupWindow extends PopupWindow {
 
     public FastSettingPopupWindow(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, -1);
+        // The saved setting, as the clock shows it.
+        this.clockSetting = ClockSettingStore.load();
         initView(context);
     }
 
     public FastSettingPopupWindow(Context context, AttributeSet attributeSet, int defStyleRes) {
         super(context, attributeSet, defStyleRes);
+        this.clockSetting = ClockSettingStore.load();
         initView(context);
     }
 }

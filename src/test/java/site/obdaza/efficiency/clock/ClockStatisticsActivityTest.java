@@ -2,6 +2,7 @@ package site.obdaza.efficiency.clock;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.Looper;
@@ -16,10 +17,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import site.obdaza.efficiency.R;
@@ -27,6 +30,7 @@ import site.obdaza.efficiency.clock.view.activity.ClockStatisticsActivity;
 import site.obdaza.efficiency.stub.AccountApi;
 import site.obdaza.efficiency.stub.ClockApi;
 import site.obdaza.efficiency.testing.AppDriver;
+import site.obdaza.efficiency.widget.chart.FocusTrendChart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -138,5 +142,15 @@ public class ClockStatisticsActivityTest {
         screen.findViewById(R.id.btn_purchase_vip).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("/efficiency/PurchaseVipActivity", AppDriver.openedRoute());
+    }
+
+    @Test
+    public void trendLinesPlaceEachValueAtItsIndex() {
+        LineChart chart = new LineChart(RuntimeEnvironment.getApplication(), null);
+        FocusTrendChart trend = new FocusTrendChart(chart);
+        trend.showLine(Arrays.asList(30f, 10f, 20f), "专注", Color.RED);
+        assertEquals("0.0 2.0", chart.getData().getXMin() + " " + chart.getData().getXMax());
+        trend.showMultiLines(Arrays.asList(Arrays.asList(50f, 40f)), Arrays.asList("专注"), Arrays.asList(Color.BLUE));
+        assertEquals("0.0 1.0", chart.getData().getXMin() + " " + chart.getData().getXMax());
     }
 }

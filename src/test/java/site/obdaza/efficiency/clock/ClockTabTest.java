@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.os.Vibrator;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -46,6 +47,7 @@ import site.obdaza.efficiency.main.MainActivity;
 import site.obdaza.efficiency.stub.AccountApi;
 import site.obdaza.efficiency.stub.ClockApi;
 import site.obdaza.efficiency.testing.AppDriver;
+import site.obdaza.efficiency.widget.FastSettingPopupWindow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -251,6 +253,9 @@ public class ClockTabTest {
         popup().dismiss();
         idle();
         assertEquals("40:00", text(R.id.tv_time_count_down));
+        // Made from attributes, the popup shows the saved setting too.
+        View made = new FastSettingPopupWindow(main, (AttributeSet) null).getContentView();
+        assertEquals("40", ((TextView) made.findViewById(R.id.et_num)).getText().toString());
 
         Map<Integer, String> routes = Map.of(R.id.change_bg_container, "/clock/ClockBgListActivity",
                 R.id.tv_efficiency_mode, "/clock/ClockProSettingActivity",

@@ -23,8 +23,10 @@ class BgListCallback implements ResponseCallback<ClockBgListVO, String> {
     @Override
     public void onSuccess(ClockBgListVO result) {
         // Loading is dismissed before the null check, so an empty response still clears it without
-        // updating the view.
-        presenter.view.dismissLoading();
+        // updating the view. A screen already left gets no view calls.
+        if (presenter.isViewAttached()) {
+            presenter.view.dismissLoading();
+        }
         if (result == null) {
             return;
         }
@@ -64,7 +66,9 @@ class BgListCallback implements ResponseCallback<ClockBgListVO, String> {
             result.setBgList(bgListData);
         }
 
-        presenter.view.showBgList(result);
+        if (presenter.isViewAttached()) {
+            presenter.view.showBgList(result);
+        }
     }
 
     @Override

@@ -54,7 +54,7 @@ public class FocusTrendChart {
     public void showLine(List<Float> data, String label, int color) {
         ArrayList<Entry> values = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            values.add(new Entry(data.get(i), data.get(i)));
+            values.add(new Entry(i, data.get(i)));
         }
         LineDataSet d = this.createDataSetByMode(values, label, color, LineDataSet.Mode.CUBIC_BEZIER);
         LineData data1 = new LineData();
@@ -170,7 +170,7 @@ public class FocusTrendChart {
         for (int i = 0; i < datas.size(); i++) {
             ArrayList<Entry> values = new ArrayList<>();
             for (int j = 0; j < datas.get(i).size(); j++) {
-                values.add(new Entry(datas.get(i).get(j), datas.get(i).get(j)));
+                values.add(new Entry(j, datas.get(i).get(j)));
             }
             LineDataSet dataSet = this.createDataSetByMode(values, labels.get(i), colors.get(i), LineDataSet.Mode.CUBIC_BEZIER);
             dataSets.add(dataSet);

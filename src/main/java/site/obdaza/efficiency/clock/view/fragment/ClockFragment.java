@@ -222,8 +222,11 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
     }
 
     private void releasePlayer() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            // A finished sound is released too.
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -372,6 +375,8 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
             // openRawResourceFd returns null for a compressed resource, and then nothing plays.
             if (afd == null) return;
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            // The player keeps its own copy of the descriptor.
+            afd.close();
             mediaPlayer.setLooping(looping);
             mediaPlayer.prepare();
             mediaPlayer.start();
