@@ -16,6 +16,10 @@ import site.obdaza.efficiency.splash.presenter.SplashPresenterImpl;
 public class SplashActivity extends BaseActivity implements SplashContract.SplashView {
 
     private SplashContract.SplashPresenter presenter;
+    /**
+     * Runs the animation and navigation steps; onDestroy drops those not yet run.
+     */
+    final Handler handler = new Handler();
 
     @BindView(R.id.iv_anim)
     ImageView mIvAnim;
@@ -28,7 +32,14 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
         presenter.loadConfig();
         // The animations start 500 ms after setup, on a handler bound to the calling thread's
         // looper; navigation follows 2200 ms after that, about 2.7 s in all.
-        new Handler().postDelayed(new SplashAnimRunnable(this), 500);
+        handler.postDelayed(new SplashAnimRunnable(this), 500);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Backing out before the steps run opens no next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -2,7 +2,6 @@ package site.obdaza.efficiency.splash;
 
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.AnimationDrawable;
-import android.os.Handler;
 import android.view.View;
 
 class SplashAnimRunnable implements Runnable {
@@ -21,6 +20,6 @@ class SplashAnimRunnable implements Runnable {
     ((AnimationDrawable) activity.mIvAnim.getDrawable()).start();
     activity.mImageAnim.setVisibility(View.VISIBLE);
     ((Animatable) activity.mImageAnim.getDrawable()).start();
-    new Handler().postDelayed(new NavigateRunnable(this), 2200);
+    activity.handler.postDelayed(new NavigateRunnable(this), 2200);
   }
 }

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -180,6 +182,21 @@ public class PersonalTabTest {
         dialog.getDialog().findViewById(R.id.view_content).performClick();
         idle();
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void shareDialogMadeAgainBySystemStillShares() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        screen = main = controller.get();
+        tap(R.id.tab_personal);
+        tap(R.id.tvwti_share_app);
+        main = controller.recreate().get();
+        idle();
+        Fragment personal = main.getSupportFragmentManager().findFragmentByTag(PersonalFragment.class.getSimpleName());
+        DialogFragment dialog = (DialogFragment) personal.getChildFragmentManager().findFragmentByTag("ShareDialog");
+        dialog.getDialog().findViewById(R.id.view_wechat).performClick();
+        idle();
+        assertTrue(AppDriver.nextStarted().getStringExtra(Intent.EXTRA_TEXT).startsWith("我找到了一个很好用的效率工具"));
     }
 
     @Test

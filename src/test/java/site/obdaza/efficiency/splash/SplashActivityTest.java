@@ -5,6 +5,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import site.obdaza.efficiency.base.config.UserSession;
 import site.obdaza.efficiency.testing.AppDriver;
@@ -33,6 +34,15 @@ public class SplashActivityTest {
         assertEquals("/efficiency/LoginActivity", routeOpenedAfterSplash());
         assertEquals(12, UserSession.getAppConfig().getTargetFlagBgColor().size());
         assertTrue(UserSession.getAppConfig().getTargetFlagImage().get(0).endsWith(".png"));
+    }
+
+    @Test
+    public void backingOutBeforeTheAnimationOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        AppDriver.runTimers(2800);
+        assertEquals(null, AppDriver.openedRoute());
     }
 
     @Test

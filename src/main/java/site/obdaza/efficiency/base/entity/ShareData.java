@@ -1,9 +1,11 @@
 package site.obdaza.efficiency.base.entity;
 
+import java.io.Serializable;
+
 /**
  * What the share dialog hands to the share SDK: a title, a text and a link.
  */
-public class ShareData {
+public class ShareData implements Serializable {
 
     private String shareTitle;
 

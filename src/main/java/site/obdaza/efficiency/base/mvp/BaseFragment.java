@@ -39,11 +39,11 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     /**
      * Same tag rule as BaseActivity: a null or empty tag means "loading". Searches the child
      * manager, where showLoadingDialog adds the dialog. Skipped while the fragment is being
-     * removed.
+     * removed, and once it has no host (detached), where the child manager cannot be had.
      */
     @Override
     public void dismissDialog(String tag) {
-        if (isRemoving()) {
+        if (isRemoving() || getHost() == null) {
             return;
         }
         if (getChildFragmentManager() == null) {
@@ -123,6 +123,10 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Not attached here; the fragment manager adds the returned view to the container itself.
         View view = inflater.inflate(getLayoutId(), container, false);
+        // A view made again (back stack) releases the earlier view's bindings first.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         unbinder = ButterKnife.bind(this, view);
         initView(view, savedInstanceState);
         return view;

@@ -28,10 +28,12 @@ public class ShareDialog extends BaseDialog {
     }
 
     /**
-     * Returns this for chaining; the data is kept only in this field, not in the arguments Bundle.
+     * Returns this for chaining; the data is also kept in the arguments Bundle, so a dialog that
+     * the system makes again still has it.
      */
     public ShareDialog setShareData(ShareData shareData) {
         this.shareData = shareData;
+        getArguments().putSerializable("shareData", shareData);
         return this;
     }
 
@@ -45,6 +47,7 @@ public class ShareDialog extends BaseDialog {
         // Binding on layoutView is what attaches the @OnClick handlers below.
         ButterKnife.bind(this, layoutView);
         setCancelable2(false);
+        shareData = (ShareData) getArguments().getSerializable("shareData");
     }
 
     @OnClick(R.id.view_content)
