@@ -38,6 +38,10 @@ class AllTargetsCallback implements ResponseCallback<List<TargetAllVO>, String> 
 
     @Override
     public void onError(String s) {
+        // A failed load-more is asked for again next time.
+        if (!refresh) {
+            presenter.page--;
+        }
         presenter.handleResponse(s);
     }
 }

@@ -24,9 +24,10 @@ public class AllTargetsPresenterImpl extends TargetContract.AllTargetsPresenter 
      */
     List<TargetAllVO> targets = new ArrayList<>();
     /**
-     * 1-based page number sent to target/allList.
+     * 1-based page number sent to target/allList. AllTargetsCallback steps it back when a
+     * load-more fails.
      */
-    private int page = 1;
+    int page = 1;
 
     public AllTargetsPresenterImpl(TargetContract.AllTargetsView view) {
         super(view);

@@ -25,7 +25,10 @@ public class FinishedTargetPresenterImpl extends BasePresenter<FinishedTargetCon
      * Filled by FinishedTargetsCallback. Positions passed to the actions index into this list.
      */
     List<TargetAllVO> targets = new ArrayList<>();
-    private int page = 1;
+    /**
+     * FinishedTargetsCallback steps it back when a load-more fails, so the next one asks again.
+     */
+    int page = 1;
 
     public FinishedTargetPresenterImpl(FinishedTargetContract.FinishedTargetView view) {
         super(view);

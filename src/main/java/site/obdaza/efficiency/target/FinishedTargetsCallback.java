@@ -39,6 +39,9 @@ class FinishedTargetsCallback implements ResponseCallback<List<TargetAllVO>, Str
 
     @Override
     public void onError(String s) {
+        if (!refresh) {
+            presenter.page--;
+        }
         presenter.handleResponse(s);
     }
 }

@@ -85,6 +85,9 @@ class TargetHistoryCallback implements ResponseCallback<List<TargetHistoryVO>, S
 
     @Override
     public void onError(String errorMessage) {
+        if (!reset) {
+            presenter.page--;
+        }
         presenter.handleResponse(errorMessage);
     }
 }

@@ -18,7 +18,10 @@ import site.obdaza.efficiency.target.contract.TargetContract;
 public class TargetHistoryPresenter extends TargetContract.TargetLogPresenter {
     List<TargetLog> logs = new ArrayList<>();
     private String settingId;
-    private int page;
+    /**
+     * TargetHistoryCallback steps it back when a load-more fails.
+     */
+    int page;
     String lastDate = "";
     String markColor;
 

@@ -25,10 +25,9 @@ class TargetTodayCallback implements ResponseCallback<List<TargetTodayVO>, Strin
     @Override
     public void onSuccess(List<TargetTodayVO> targets) {
         presenter.view.dismissLoading();
-        // The old rows are cleared only when the response has data. An empty or null response
-        // shows the previous rows again unchanged.
+        // The old rows are always cleared, so an empty or null response shows an empty list.
+        presenter.items.clear();
         if (!CollectionUtils.isEmpty(targets)) {
-            presenter.items.clear();
             for (TargetTodayVO t : targets) {
                 TargetTodayListItemVO item = new TargetTodayListItemVO();
                 item.setItemViewType(CommonItemViewTypeEnum.TITLE.getDictValue());

@@ -18,9 +18,11 @@ class TextCountWatcher implements TextWatcher {
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		// Empty text returns early, so clearing the field leaves the counter at its last value,
-		// for example "1/20".
-		if (TextUtils.isEmpty(s)) return;
+		// Empty text only resets the counter to "0/20".
+		if (TextUtils.isEmpty(s)) {
+			dialog.mTextCountTV.setText("0/20");
+			return;
+		}
 
 		String text = s.toString();
 		if (s.length() > 20) {

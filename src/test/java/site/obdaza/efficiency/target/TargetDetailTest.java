@@ -271,6 +271,7 @@ public class TargetDetailTest {
         assertEquals("写字", text(log, R.id.actionbar_title));
         RecyclerView list = log.findViewById(R.id.recyclerView);
         AppDriver.await(() -> list.getAdapter().getItemCount() > 0);
+        AppDriver.failLoadMore(list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AppDriver.await(() -> list.getAdapter().getItemCount() == 27);
         List<String> rows = rows(list);
@@ -326,6 +327,21 @@ public class TargetDetailTest {
         Activity detail = AppDriver.follow(intent);
         assertEquals("甲", text(detail, R.id.actionbar_title));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_right_container).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h600dp")
+    public void finishedListAsksAgainForAPageThatFailed() {
+        AppDriver.stub().area(AccountApi.class).byToken(user.getToken()).vip = true;
+        for (int i = 0; i < 25; i++) {
+            call("target/setting/stop", "targetSettingId", add("目标" + i, 1, 1, Arrays.asList(0)).targetSettingId);
+        }
+        ARouter.getInstance().build("/target/FinishedTargetActivity").navigation();
+        RecyclerView list = AppDriver.follow(AppDriver.awaitStarted()).findViewById(R.id.recyclerView);
+        AppDriver.await(() -> list.getAdapter().getItemCount() == 20);
+        AppDriver.failLoadMore(list);
+        list.scrollToPosition(19);
+        AppDriver.await(() -> list.getAdapter().getItemCount() == 25);
     }
 
     private static String contents(RecyclerView list) {

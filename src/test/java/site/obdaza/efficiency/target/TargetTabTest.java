@@ -16,10 +16,12 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,11 +34,13 @@ import java.util.Map;
 import site.obdaza.efficiency.R;
 import site.obdaza.efficiency.base.config.UserSession;
 import site.obdaza.efficiency.base.entity.AppConfigVO;
+import site.obdaza.efficiency.base.entity.Event;
 import site.obdaza.efficiency.base.entity.UserApp;
 import site.obdaza.efficiency.stub.AccountApi;
 import site.obdaza.efficiency.stub.TargetApi;
 import site.obdaza.efficiency.target.view.EditTargetActivity;
 import site.obdaza.efficiency.target.view.TargetFragment;
+import site.obdaza.efficiency.target.view.TodayTargetFragment;
 import site.obdaza.efficiency.testing.AppDriver;
 import site.obdaza.efficiency.widget.AddTargetHistoryDialog;
 
@@ -49,6 +53,7 @@ import static org.junit.Assert.assertTrue;
 public class TargetTabTest {
     private static int nextUser;
     private UserApp user;
+    private ActivityController<FragmentActivity> host;
 
     @Before
     public void setUp() {
@@ -86,9 +91,9 @@ public class TargetTabTest {
 
     /** The targets tab, as the main screen hosts it. */
     private TargetFragment openTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
         TargetFragment tab = new TargetFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         return tab;
     }
 
@@ -216,6 +221,10 @@ public class TargetTabTest {
         assertEquals("false true false true false", Arrays.asList(R.id.container_fre_1, R.id.container_fre_2, R.id.container_fre_3,
                 R.id.container_fre_4, R.id.container_fre_5).stream().map(v -> String.valueOf(form.findViewById(v).isSelected()))
                 .reduce((a, b) -> a + " " + b).get());
+        // Weekly, then fixed again: the saved days stay chosen.
+        click(form, R.id.select_fre_week);
+        click(form, R.id.select_fre_solid);
+        assertTrue(form.findViewById(R.id.container_fre_2).isSelected() && form.findViewById(R.id.container_fre_4).isSelected());
         assertTrue(form.findViewById(R.id.container_scene_3).isSelected());
         type(form, R.id.aet_target_content, "读书写字");
         click(form, R.id.select_mark_pic);
@@ -262,6 +271,31 @@ public class TargetTabTest {
     }
 
     @Test
+    public void todayEmptiesOnceItsLastTargetIsGone() {
+        long id = add("早睡", 1, 1, Arrays.asList(0), 6);
+        TargetFragment tab = openTab();
+        list(tab, "TodayTargetFragment", 2);
+        AppDriver.post("target/setting/delete", Map.of("targetSettingId", id), user.getToken());
+        EventBus.getDefault().post(new Event.SaveTargetSuccess());
+        View today = tab.getChildFragmentManager().findFragmentByTag("TodayTargetFragment").getView();
+        AppDriver.await(() -> today.findViewById(R.id.ll_target_empty_container).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, today.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    @Test
+    public void todayPageOutlivesItsViewMadeAgainAndItsScreenGone() {
+        add("早睡", 1, 1, Arrays.asList(0), 6);
+        TargetFragment tab = openTab();
+        FragmentManager pages = tab.getChildFragmentManager();
+        TodayTargetFragment today = (TodayTargetFragment) pages.findFragmentByTag("TodayTargetFragment");
+        pages.beginTransaction().detach(today).commitNow();
+        pages.beginTransaction().attach(today).commitNow();
+        list(tab, "TodayTargetFragment", 2);
+        host.pause().stop().destroy();
+        today.dismissLoading();
+    }
+
+    @Test
     public void todayShowsTheTargetsDueTodayByScene() {
         stubUser().vip = true;
         int weekday = LocalDate.now().getDayOfWeek().getValue();
@@ -290,6 +324,7 @@ public class TargetTabTest {
         click(tab.getView(), R.id.view_clockin_all);
         RecyclerView list = tab.getChildFragmentManager().findFragmentByTag("AllTargetFragment").getView().findViewById(R.id.recyclerView);
         AppDriver.await(() -> list.getAdapter().getItemCount() == 20);
+        AppDriver.failLoadMore(list);
         list.scrollToPosition(19);
         AppDriver.await(() -> list.getAdapter().getItemCount() == 25);
         for (int i = 0; i < 20; i++) {

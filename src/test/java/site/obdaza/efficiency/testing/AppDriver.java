@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -93,6 +94,21 @@ public class AppDriver {
     /** Moves the main looper's clock on, running the timers due. */
     public static void runTimers(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Scrolls the list to its end while the app's requests fail (the stub answers 404 under
+     * another base address), lets the failed load-more come back, and scrolls up again.
+     */
+    public static void failLoadMore(RecyclerView list) {
+        System.setProperty("efficiency.api", stub().baseUrl() + "down/");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        stub();
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static Intent nextStarted() {

@@ -50,7 +50,10 @@ public class PersonalFragment extends BaseFragment {
 	protected void initView(View parent, Bundle savedInstanceState) {
 		// Registered here and unregistered in onDestroy, so onLoginEvent can refresh the header
 		// after a login elsewhere.
-		EventBus.getDefault().register(this);
+		// Still registered when the view is made again (back stack).
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		updateUserInfo();
 	}
 

@@ -58,7 +58,10 @@ public class AllTargetFragment extends BaseFragment implements TargetContract.Al
         presenter = new AllTargetsPresenterImpl(this);
         // Registration happens after the presenter exists and is paired with unregister in
         // onDestroy.
-        EventBus.getDefault().register(this);
+        // Still registered when the view is made again (back stack).
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.widget_black));
         mSwipeRefreshLayout.setOnRefreshListener(new AllTargetRefreshListener(this));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

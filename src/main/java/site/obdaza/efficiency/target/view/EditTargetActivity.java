@@ -611,14 +611,16 @@ public class EditTargetActivity extends BaseActivity implements TargetEditContra
             mViewWeek.setVisibility(View.GONE);
             mViewMonth.setVisibility(View.GONE);
             if (target != null) {
-                // Each saved day is passed through toggleFrequency, which clears a day that is
-                // already selected, so the result depends on the current selection.
+                // Each saved day not yet selected is passed through toggleFrequency, which would
+                // clear a selected one, so choosing this type again keeps the saved days.
                 List<String> weeks = target.getTargetFrequencyWeekList();
                 if (!CollectionUtils.isEmpty(weeks)) {
                     for (String s : weeks) {
-                        toggleFrequency(Integer.parseInt(s));
+                        if (!mFreContainers.get(Integer.parseInt(s)).isSelected()) {
+                            toggleFrequency(Integer.parseInt(s));
+                        }
                     }
-                } else {
+                } else if (!mFreContainers.get(0).isSelected()) {
                     // A saved target without days gets slot 0.
                     toggleFrequency(0);
                 }

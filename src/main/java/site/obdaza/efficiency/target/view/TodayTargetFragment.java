@@ -68,7 +68,10 @@ public class TodayTargetFragment extends BaseFragment implements TargetContract.
 
         // Registered here and unregistered in onDestroy; onSaveSuccessEvent reloads the list on
         // the main thread.
-        EventBus.getDefault().register(this);
+        // Still registered when the view is made again (back stack).
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.widget_black));
         mSwipeRefreshLayout.setOnRefreshListener(new TodayTargetRefreshListener(this));

@@ -336,7 +336,10 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        // Still registered when the view is made again (back stack).
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The presenter must exist before showSetting, which reaches presenter.getData() through
         // resetToFocus when idle.
         presenter = new WhiteNoisePresenterImpl(this);
