@@ -128,12 +128,6 @@ public class TargetTabTest {
         return type.cast(found[0]);
     }
 
-    /** Runs the main looper for half a second, delivering what the network answers meanwhile. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        AppDriver.await(() -> System.currentTimeMillis() > end);
-    }
-
     private AccountApi.User stubUser() {
         return AppDriver.stub().area(AccountApi.class).byToken(user.getToken());
     }
@@ -263,7 +257,7 @@ public class TargetTabTest {
         AppDriver.await(() -> string(R.string.update_target_history_success).equals(toast()));
         assertEquals("十点前睡着", targets().histories(target).get(0).targetHistoryDesc);
         AppDriver.await(() -> !note.isAdded());
-        settle();
+        AppDriver.settle(500);
         click(list(tab, "TodayTargetFragment", 2).getChildAt(1), R.id.view_markbg);
         AddTargetHistoryDialog again = dialog(today.getChildFragmentManager(), AddTargetHistoryDialog.class);
         assertEquals("十点前睡着", ((TextView) again.getView().findViewById(R.id.aet_target_other_desc)).getText().toString());
@@ -331,7 +325,7 @@ public class TargetTabTest {
             add("更多" + i, 1, 1, Arrays.asList(0), 1);
         }
         list.scrollToPosition(24);
-        settle();
+        AppDriver.settle(500);
         assertEquals(25, list.getAdapter().getItemCount());
     }
 

@@ -91,6 +91,12 @@ public class AppDriver {
         }
     }
 
+    /** Runs the main looper for the given time, delivering what the network answers meanwhile. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
     /** Moves the main looper's clock on, running the timers due. */
     public static void runTimers(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
@@ -105,8 +111,7 @@ public class AppDriver {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         stub();
-        long end = System.currentTimeMillis() + 1000;
-        await(() -> System.currentTimeMillis() > end);
+        settle(1000);
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
     }
