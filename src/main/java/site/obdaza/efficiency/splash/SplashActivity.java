@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import app.utils.v;
+import app.utils.StatusBarUtils;
 
 import site.obdaza.efficiency.R;
 import site.obdaza.efficiency.base.mvp.BaseActivity;
@@ -44,8 +44,8 @@ public class SplashActivity extends BaseActivity implements SplashContract.Splas
 
     @Override
     protected void initStatusBar() {
-        v.g(this);
-        v.c(this);
+        StatusBarUtils.setLayoutFullscreen(this);
+        StatusBarUtils.setTransparent(this);
     }
 
     @Override

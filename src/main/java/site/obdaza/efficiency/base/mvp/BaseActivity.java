@@ -2,7 +2,7 @@ package site.obdaza.efficiency.base.mvp;
 
 import app.utils.LogUtils;
 import app.utils.ToastUtils;
-import app.utils.v;
+import app.utils.StatusBarUtils;
 import com.github.lanvitec.network.http.support.DeviceInfo;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.Manifest;
@@ -315,8 +315,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
      * status bar handling.
      */
     protected void initStatusBar() {
-        v.d(this, -1);
-        v.b(this);
+        StatusBarUtils.setColor(this, -1);
+        StatusBarUtils.setLightStatusBar(this);
     }
 
     @Override
