@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.utils.LogUtils;
-import app.utils.NumberUtils2;
+import app.utils.NumberUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -200,7 +200,7 @@ public class PurchaseVipActivity extends BaseActivity implements PurchaseContrac
             mOneMonthLimitTimeLifeIV.setVisibility(View.VISIBLE);
             mOneMonthLimitTimeLifeTV.setVisibility(View.VISIBLE);
             mOneMonthOriginPriceLifeTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
-            mOneMonthOriginPriceLifeTV.setText(String.format(getString(R.string.format_money), NumberUtils2.formatGroupedTwoDecimals(lifeVO.getGoodsOriginPrice())));
+            mOneMonthOriginPriceLifeTV.setText(String.format(getString(R.string.format_money), NumberUtils.formatGroupedTwoDecimals(lifeVO.getGoodsOriginPrice())));
         } else {
             mOneMonthOriginPriceLifeTV.setVisibility(View.INVISIBLE);
             mOneMonthLimitTimeLifeIV.setVisibility(View.INVISIBLE);
@@ -211,14 +211,14 @@ public class PurchaseVipActivity extends BaseActivity implements PurchaseContrac
             mOneMonthLimitTimeOneMonthIV.setVisibility(View.VISIBLE);
             mOneMonthLimitTimeOneMonthTV.setVisibility(View.VISIBLE);
             mOneMonthOriginPriceOneMonthTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
-            mOneMonthOriginPriceOneMonthTV.setText(String.format(getString(R.string.format_money), NumberUtils2.formatGroupedTwoDecimals(oneMonthVO.getGoodsOriginPrice())));
+            mOneMonthOriginPriceOneMonthTV.setText(String.format(getString(R.string.format_money), NumberUtils.formatGroupedTwoDecimals(oneMonthVO.getGoodsOriginPrice())));
         } else {
             mOneMonthOriginPriceOneMonthTV.setVisibility(View.INVISIBLE);
             mOneMonthLimitTimeOneMonthIV.setVisibility(View.INVISIBLE);
             mOneMonthLimitTimeOneMonthTV.setVisibility(View.INVISIBLE);
         }
-        mOneMonthSalePriceLifeTV.setText(String.format(getString(R.string.format_money), NumberUtils2.formatGroupedTwoDecimals(lifeVO.getGoodsSalePrice())));
-        mOneMonthSalePriceOneMonthTV.setText(String.format(getString(R.string.format_money), NumberUtils2.formatGroupedTwoDecimals(oneMonthVO.getGoodsSalePrice())));
+        mOneMonthSalePriceLifeTV.setText(String.format(getString(R.string.format_money), NumberUtils.formatGroupedTwoDecimals(lifeVO.getGoodsSalePrice())));
+        mOneMonthSalePriceOneMonthTV.setText(String.format(getString(R.string.format_money), NumberUtils.formatGroupedTwoDecimals(oneMonthVO.getGoodsSalePrice())));
     }
 
     private void showUnpaidPrices(GoodsVO lifeVO, GoodsVO oneMonthVO) {
@@ -235,7 +235,7 @@ public class PurchaseVipActivity extends BaseActivity implements PurchaseContrac
             mUnpaidLimitTimeLifeTV.setVisibility(View.VISIBLE);
             mUnpaidOriginPriceLifeTV.setVisibility(View.VISIBLE);
             mUnpaidOriginPriceLifeTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
-            mUnpaidOriginPriceLifeTV.setText(String.format(getString(R.string.format_money), NumberUtils2.formatGroupedTwoDecimals(lifeVO.getGoodsOriginPrice())));
+            mUnpaidOriginPriceLifeTV.setText(String.format(getString(R.string.format_money), NumberUtils.formatGroupedTwoDecimals(lifeVO.getGoodsOriginPrice())));
         }
         Integer enableDiscount2 = oneMonthVO.getEnableDiscount();
         if (enableDiscount2 == null || enableDiscount2 != EnableDiscountEnum.ON.getDictValue()) {
@@ -247,10 +247,10 @@ public class PurchaseVipActivity extends BaseActivity implements PurchaseContrac
             mUnpaidLimitTimeOneMonthTV.setVisibility(View.VISIBLE);
             mUnpaidOriginPriceOneMonthTV.setVisibility(View.VISIBLE);
             mUnpaidOriginPriceOneMonthTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
-            mUnpaidOriginPriceOneMonthTV.setText(String.format(getString(R.string.format_money), NumberUtils2.formatGroupedTwoDecimals(oneMonthVO.getGoodsOriginPrice())));
+            mUnpaidOriginPriceOneMonthTV.setText(String.format(getString(R.string.format_money), NumberUtils.formatGroupedTwoDecimals(oneMonthVO.getGoodsOriginPrice())));
         }
-        mUnpaidLifeSalePriceTV.setText(String.format(getString(R.string.format_money), NumberUtils2.formatGroupedTwoDecimals(lifeVO.getGoodsSalePrice())));
-        mUnpaidSalePriceOneMonthTV.setText(String.format(getString(R.string.format_money), NumberUtils2.formatGroupedTwoDecimals(oneMonthVO.getGoodsSalePrice())));
+        mUnpaidLifeSalePriceTV.setText(String.format(getString(R.string.format_money), NumberUtils.formatGroupedTwoDecimals(lifeVO.getGoodsSalePrice())));
+        mUnpaidSalePriceOneMonthTV.setText(String.format(getString(R.string.format_money), NumberUtils.formatGroupedTwoDecimals(oneMonthVO.getGoodsSalePrice())));
     }
 
     private void showPayDialog(long goodsId) {

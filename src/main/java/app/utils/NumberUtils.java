@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * Static number helpers only; the formats below are shared by every caller. Null Double arguments
  * are not checked except where a method says so.
  */
-public final class NumberUtils2 {
+public final class NumberUtils {
 
     /*
     * Patterns
@@ -47,7 +47,7 @@ public final class NumberUtils2 {
     /*
     * Private Constructor
     * */
-    private NumberUtils2() {
+    private NumberUtils() {
 
     }
 

@@ -9,10 +9,10 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Runs with a German default locale, set before NumberUtils2's formats are made, so they write a
+ * Runs with a German default locale, set before NumberUtils's formats are made, so they write a
  * comma for the decimal point.
  */
-public class NumberUtils2Test {
+public class NumberUtilsTest {
     private static Locale saved;
 
     @BeforeClass
@@ -28,13 +28,13 @@ public class NumberUtils2Test {
 
     @Test
     public void roundsAndTrimsUnderACommaLocale() {
-        assertEquals(1.2346, NumberUtils2.roundFourDecimals(1.23456), 0);
-        assertEquals("3", NumberUtils2.formatOneDecimalTrimmed(3.75));
+        assertEquals(1.2346, NumberUtils.roundFourDecimals(1.23456), 0);
+        assertEquals("3", NumberUtils.formatOneDecimalTrimmed(3.75));
     }
 
     @Test
     public void ceilingKeepsAValueThatHasTwoPlaces() {
-        assertEquals(1.1, NumberUtils2.ceilTwoDecimals(1.1), 0);
-        assertEquals(1.24, NumberUtils2.ceilTwoDecimals(1.231), 0);
+        assertEquals(1.1, NumberUtils.ceilTwoDecimals(1.1), 0);
+        assertEquals(1.24, NumberUtils.ceilTwoDecimals(1.231), 0);
     }
 }
