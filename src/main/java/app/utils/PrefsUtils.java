@@ -10,35 +10,35 @@ public class PrefsUtils {
 
     public static final String SELECTED_ID_KEY = "clock_white_noise_selected_id";
 
-    public static String getString2(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         SharedPreferences preferences = getPreferences(context);
         return preferences.getString(key, defaultValue);
     }
 
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         SharedPreferences preferences = getPreferences(context);
         // apply writes to disk in the background, but a read right after already sees the new
         // value.
         preferences.edit().putString(key, value).apply();
     }
 
-    public static long getLong2(Context context, String key, long defaultValue) {
+    public static long getLong(Context context, String key, long defaultValue) {
         SharedPreferences preferences = getPreferences(context);
         return preferences.getLong(key, defaultValue);
     }
 
-    public static void putLong2(Context context, String key, long value) {
+    public static void putLong(Context context, String key, long value) {
         SharedPreferences preferences = getPreferences(context);
         preferences.edit().putLong(key, value).apply();
     }
 
-    public static int getInt2(Context context, String key, int defaultValue) {
+    public static int getInt(Context context, String key, int defaultValue) {
         SharedPreferences preferences = getPreferences(context);
         // A key stored with another type makes this throw ClassCastException.
         return preferences.getInt(key, defaultValue);
     }
 
-    public static void putInt2(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         SharedPreferences preferences = getPreferences(context);
         preferences.edit().putInt(key, value).apply();
     }

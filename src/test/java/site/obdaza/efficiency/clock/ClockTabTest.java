@@ -225,12 +225,12 @@ public class ClockTabTest {
         tap(list.getChildAt(2));
         assertEquals(R.raw.xiliu, playing());
         assertTrue(player.isLooping());
-        assertEquals(2, PrefsUtils.getLong2(app, PrefsUtils.SELECTED_ID_KEY, -1));
+        assertEquals(2, PrefsUtils.getLong(app, PrefsUtils.SELECTED_ID_KEY, -1));
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.view_dot).getVisibility());
 
         tap(list.getChildAt(0));
         assertEquals(0, playing());
-        assertEquals(0, PrefsUtils.getLong2(app, PrefsUtils.SELECTED_ID_KEY, -1));
+        assertEquals(0, PrefsUtils.getLong(app, PrefsUtils.SELECTED_ID_KEY, -1));
 
         tap(popup().getContentView().findViewById(R.id.view_bg));
         assertFalse(popup().isShowing());

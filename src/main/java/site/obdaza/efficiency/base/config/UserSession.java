@@ -19,11 +19,11 @@ public class UserSession {
     private static final Gson gson = new Gson();
 
     public static void saveUser(UserApp user) {
-        PrefsUtils.putString2(AppInfo.getApplication(), KEY_USER, gson.toJson(user));
+        PrefsUtils.putString(AppInfo.getApplication(), KEY_USER, gson.toJson(user));
     }
 
     public static UserApp getUser() {
-        UserApp user = gson.fromJson(PrefsUtils.getString2(AppInfo.getApplication(), KEY_USER, null), UserApp.class);
+        UserApp user = gson.fromJson(PrefsUtils.getString(AppInfo.getApplication(), KEY_USER, null), UserApp.class);
         return user == null ? new UserApp() : user;
     }
 
@@ -37,10 +37,10 @@ public class UserSession {
     }
 
     public static void saveAppConfig(AppConfigVO config) {
-        PrefsUtils.putString2(AppInfo.getApplication(), KEY_APP_CONFIG, gson.toJson(config));
+        PrefsUtils.putString(AppInfo.getApplication(), KEY_APP_CONFIG, gson.toJson(config));
     }
 
     public static AppConfigVO getAppConfig() {
-        return gson.fromJson(PrefsUtils.getString2(AppInfo.getApplication(), KEY_APP_CONFIG, null), AppConfigVO.class);
+        return gson.fromJson(PrefsUtils.getString(AppInfo.getApplication(), KEY_APP_CONFIG, null), AppConfigVO.class);
     }
 }
