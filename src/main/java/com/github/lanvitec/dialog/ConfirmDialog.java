@@ -168,7 +168,7 @@ public class ConfirmDialog extends BaseDialog {
         // 32 dp inset on each side. Not cancelable by back press or an outside tap, so the buttons
         // are the way to close it.
         setHorizontalMargin(32);
-        setCancelable2(false);
+        setDialogCancelable(false);
 
         titleView = rootView.findViewById(R.id.tv_title);
         contentView = rootView.findViewById(R.id.tv_content);

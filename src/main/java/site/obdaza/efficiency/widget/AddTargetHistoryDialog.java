@@ -142,7 +142,7 @@ public class AddTargetHistoryDialog extends BaseDialog {
 		ButterKnife.bind(this, root);
 
 		setHorizontalMargin(32);
-		setCancelable2(false);
+		setDialogCancelable(false);
 		updateViews();
 	}
 }

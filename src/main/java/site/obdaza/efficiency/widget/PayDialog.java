@@ -81,7 +81,7 @@ public class PayDialog extends BaseDialog {
 		ButterKnife.bind(this, root);
 
 		setHorizontalMargin(32);
-		setCancelable2(false);
+		setDialogCancelable(false);
 		// Starts on WeChat, so payType holds an enum value before any tap.
 		selectPayType(PayTypeEnum.WEIXIN.getDictValue());
 	}

@@ -64,7 +64,7 @@ public abstract class BaseDialog extends DialogFragment {
             }
             window.setAttributes(params);
         }
-        // The flag from setCancelable2 takes effect only here.
+        // The flag from setDialogCancelable takes effect only here.
         setCancelable(cancelable);
     }
 
@@ -81,7 +81,7 @@ public abstract class BaseDialog extends DialogFragment {
     /**
      * Stores the flag only; it is applied in onStart.
      */
-    public BaseDialog setCancelable2(boolean cancelable) {
+    public BaseDialog setDialogCancelable(boolean cancelable) {
         this.cancelable = cancelable;
         return this;
     }

@@ -46,7 +46,7 @@ public class ShareDialog extends BaseDialog {
     protected void initViews(View layoutView) {
         // Binding on layoutView is what attaches the @OnClick handlers below.
         ButterKnife.bind(this, layoutView);
-        setCancelable2(false);
+        setDialogCancelable(false);
         shareData = (ShareData) getArguments().getSerializable("shareData");
     }
 
