@@ -31,10 +31,9 @@ public class DeviceInfo {
      */
     private static String imeiCache;
     /**
-     * Despite its name, this caches the ABI list. Only getSupportedAbis fills it, and isX86 reads
-     * it.
+     * Caches the ABI list. Only getSupportedAbis fills it, and isX86 reads it.
      */
-    private static String[] androidIdSource;
+    private static String[] abiCache;
 
     /**
      * 获取androidID
@@ -106,7 +105,7 @@ public class DeviceInfo {
     /**
      * get Mac address, android6.0 and above unable to get mac address
      */
-    public static String getMacAddress3(Context context) {
+    public static String getMacAddress(Context context) {
         // The MAC is read only below Android 6.0. Later versions always get "".
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
@@ -119,8 +118,8 @@ public class DeviceInfo {
     public static boolean isX86() {
         // Only the first ABI, the primary one, decides the result.
         String[] supportedABIs = getSupportedAbis();
-        if (supportedABIs != null && androidIdSource.length > 0) {
-            if ("x86".equals(androidIdSource[0])) {
+        if (supportedABIs != null && abiCache.length > 0) {
+            if ("x86".equals(abiCache[0])) {
                 return true;
             }
         }
@@ -185,16 +184,16 @@ public class DeviceInfo {
     }
 
     public static String[] getSupportedAbis() {
-        if (androidIdSource != null) {
-            return androidIdSource;
+        if (abiCache != null) {
+            return abiCache;
         }
         // The result is cached for the process, so every caller gets the same array.
         if (Build.VERSION.SDK_INT >= 21) {
-            androidIdSource = Build.SUPPORTED_ABIS;
+            abiCache = Build.SUPPORTED_ABIS;
         } else {
-            androidIdSource = new String[]{Build.CPU_ABI, Build.CPU_ABI2};
+            abiCache = new String[]{Build.CPU_ABI, Build.CPU_ABI2};
         }
-        return androidIdSource;
+        return abiCache;
     }
 
     public static String getDeviceModel() {
@@ -206,8 +205,8 @@ public class DeviceInfo {
     /**
      * 分辨率宽度
      */
-    public static int getScreenWidth(Context activity) {
-        WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
+    public static int getScreenWidth(Context context) {
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         if (Build.VERSION.SDK_INT >= 17) {
             wm.getDefaultDisplay().getRealMetrics(dm);

@@ -75,7 +75,7 @@ public class HttpRequestBuilder {
         result.put("deviceBrand", String.valueOf(encodeIfNeeded(DeviceInfo.getDeviceModel())));
         result.put("androidId", DeviceInfo.getAndroidId(appContext));
         result.put("imei", DeviceInfo.getImei(appContext));
-        result.put("mac", DeviceInfo.getMacAddress3(appContext));
+        result.put("mac", DeviceInfo.getMacAddress(appContext));
         result.put("User-agent", appContext.getPackageName());
         if (!CollectionUtils.isEmpty(headers)) {
             result.putAll(headers);
