@@ -16,7 +16,7 @@ class DefaultHostnameVerifier implements HostnameVerifier {
     }
 
     @Override
-    public boolean verify(String s, SSLSession sslSession) {
-        return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
+    public boolean verify(String hostname, SSLSession sslSession) {
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession);
     }
 }

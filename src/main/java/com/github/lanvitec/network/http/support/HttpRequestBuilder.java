@@ -37,7 +37,7 @@ public class HttpRequestBuilder {
      * Set by the constructor, so every builder has a non-empty key and encrypts unless setKey
      * replaces it.
      */
-    private static final String defaultTag = "YOUR_ENCRYPTION_KEY";
+    private static final String defaultKey = "YOUR_ENCRYPTION_KEY";
     public static final String JSON_CONTENT_TYPE = "application/json; charset=utf-8";
     /**
      * Static and replaced by every create call, so all builders share the most recent context.
@@ -57,7 +57,7 @@ public class HttpRequestBuilder {
         this.params = new HashMap<>();
         // Reads appContext, so create must assign it before calling this constructor.
         this.retrofitManager = new RetrofitManager(appContext);
-        setKey(defaultTag);
+        setKey(defaultKey);
     }
 
     /**
@@ -239,8 +239,8 @@ public class HttpRequestBuilder {
             // onError always gets null, whatever the cause. An exception thrown by onError is
             // printed and swallowed.
             callback.onError(null);
-        } catch (Throwable throwable1) {
-            throwable1.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 

@@ -18,10 +18,10 @@ class ResponseSuccessListener implements Consumer<ResponseBody> {
     }
 
     @Override
-    public void accept(ResponseBody v) throws Exception {
+    public void accept(ResponseBody body) throws Exception {
         // The result of string() goes to handleResponse, which decrypts when a key is set and then
         // dispatches.
-        String json = v.string();
+        String json = body.string();
         builder.handleResponse(json, callback);
     }
 }
