@@ -166,7 +166,6 @@ public abstract class BaseDialog extends DialogFragment {
      */
     public static int dpToPx(Context context, float dp) {
         final float scale = context.getResources().getDisplayMetrics().density;
-        int px = (int) (dp * scale + 0.5f);
-        return px;
+        return (int) (dp * scale + 0.5f);
     }
 }

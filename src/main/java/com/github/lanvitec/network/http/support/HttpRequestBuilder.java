@@ -72,7 +72,7 @@ public class HttpRequestBuilder {
         result.put("sysVersion", String.valueOf(android.os.Build.VERSION.SDK_INT));
         result.put("network", NetworkUtils.getNetworkType(appContext));
         // The model string may hold non-ASCII characters, which are not valid in a header value.
-        result.put("deviceBrand", String.valueOf(encodeIfNeeded(DeviceInfo.getDeviceModel())));
+        result.put("deviceBrand", encodeIfNeeded(DeviceInfo.getDeviceModel()));
         result.put("androidId", DeviceInfo.getAndroidId(appContext));
         result.put("imei", DeviceInfo.getImei(appContext));
         result.put("mac", DeviceInfo.getMacAddress(appContext));

@@ -57,13 +57,11 @@ public final class Md5Util {
             return "";
         }
 
-        String s = new String(source);
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             // Uses the platform default charset.
-            digest.update(s.getBytes());
-            byte messageDigest[] = digest.digest();
-            return toHex(messageDigest);
+            digest.update(source.getBytes());
+            return toHex(digest.digest());
         } catch (NoSuchAlgorithmException e) {
             return "";
         }

@@ -21,7 +21,6 @@ class ResponseSuccessListener implements Consumer<ResponseBody> {
     public void accept(ResponseBody body) throws Exception {
         // The result of string() goes to handleResponse, which decrypts when a key is set and then
         // dispatches.
-        String json = body.string();
-        builder.handleResponse(json, callback);
+        builder.handleResponse(body.string(), callback);
     }
 }
