@@ -399,7 +399,7 @@ public final class NumberUtils {
     }
 
     public static String formatPercentGroupedLong(final long percentage) {
-        return formatGroupedInt(percentage / 100.0);
+        return formatGroupedInt(percentage / (double) PERCENT_BASE);
     }
 
     /**

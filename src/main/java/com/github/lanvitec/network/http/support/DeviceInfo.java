@@ -50,7 +50,7 @@ public class DeviceInfo {
         DisplayMetrics dm = new DisplayMetrics();
         // From API 17 the real metrics give the full display size, without subtracting system
         // bars.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wm.getDefaultDisplay().getRealMetrics(dm);
         } else {
             wm.getDefaultDisplay().getMetrics(dm);
@@ -188,7 +188,7 @@ public class DeviceInfo {
             return abiCache;
         }
         // The result is cached for the process, so every caller gets the same array.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             abiCache = Build.SUPPORTED_ABIS;
         } else {
             abiCache = new String[]{Build.CPU_ABI, Build.CPU_ABI2};
@@ -208,7 +208,7 @@ public class DeviceInfo {
     public static int getScreenWidth(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wm.getDefaultDisplay().getRealMetrics(dm);
         } else {
             wm.getDefaultDisplay().getMetrics(dm);
