@@ -37,7 +37,7 @@ public class HttpRequestBuilder {
      * Set by the constructor, so every builder has a non-empty key and encrypts unless setKey
      * replaces it.
      */
-    private static final String defaultTag = "YOUR_ENCRYPTION_KEY";
+    private static final String defaultKey = "YOUR_ENCRYPTION_KEY";
     public static final String JSON_CONTENT_TYPE = "application/json; charset=utf-8";
     /**
      * Static and replaced by every create call, so all builders share the most recent context.
@@ -57,7 +57,7 @@ public class HttpRequestBuilder {
         this.params = new HashMap<>();
         // Reads appContext, so create must assign it before calling this constructor.
         this.retrofitManager = new RetrofitManager(appContext);
-        setKey(defaultTag);
+        setKey(defaultKey);
     }
 
     /**
@@ -72,10 +72,10 @@ public class HttpRequestBuilder {
         result.put("sysVersion", String.valueOf(android.os.Build.VERSION.SDK_INT));
         result.put("network", NetworkUtils.getNetworkType(appContext));
         // The model string may hold non-ASCII characters, which are not valid in a header value.
-        result.put("deviceBrand", String.valueOf(encodeIfNeeded(DeviceInfo.getDeviceModel())));
+        result.put("deviceBrand", encodeIfNeeded(DeviceInfo.getDeviceModel()));
         result.put("androidId", DeviceInfo.getAndroidId(appContext));
         result.put("imei", DeviceInfo.getImei(appContext));
-        result.put("mac", DeviceInfo.getMacAddress3(appContext));
+        result.put("mac", DeviceInfo.getMacAddress(appContext));
         result.put("User-agent", appContext.getPackageName());
         if (!CollectionUtils.isEmpty(headers)) {
             result.putAll(headers);
@@ -239,8 +239,8 @@ public class HttpRequestBuilder {
             // onError always gets null, whatever the cause. An exception thrown by onError is
             // printed and swallowed.
             callback.onError(null);
-        } catch (Throwable throwable1) {
-            throwable1.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 
