@@ -22,7 +22,7 @@ public interface BindPhoneContract {
                        int gender);
     }
 
-    interface View2 extends MvpView {
+    interface BindPhoneView extends MvpView {
 
         void startCountdown();
 

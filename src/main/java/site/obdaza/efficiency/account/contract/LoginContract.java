@@ -22,7 +22,7 @@ public interface LoginContract {
                    int gender);
     }
 
-    interface View2 extends MvpView {
+    interface LoginView extends MvpView {
 
         void startCountdown();
 

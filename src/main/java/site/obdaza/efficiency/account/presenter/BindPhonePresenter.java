@@ -9,9 +9,9 @@ import site.obdaza.efficiency.account.contract.BindPhoneContract;
 import site.obdaza.efficiency.base.config.ApiConstants;
 import site.obdaza.efficiency.base.mvp.BasePresenter;
 
-public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View2> implements BindPhoneContract.Presenter {
+public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhoneView> implements BindPhoneContract.Presenter {
 
-    public BindPhonePresenter(BindPhoneContract.View2 view) {
+    public BindPhonePresenter(BindPhoneContract.BindPhoneView view) {
         super(view);
     }
 

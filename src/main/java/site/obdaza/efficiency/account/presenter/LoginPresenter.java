@@ -9,9 +9,9 @@ import site.obdaza.efficiency.account.contract.LoginContract;
 import site.obdaza.efficiency.base.config.ApiConstants;
 import site.obdaza.efficiency.base.mvp.BasePresenter;
 
-public class LoginPresenter extends BasePresenter<LoginContract.View2> implements LoginContract.Presenter {
+public class LoginPresenter extends BasePresenter<LoginContract.LoginView> implements LoginContract.Presenter {
 
-    public LoginPresenter(LoginContract.View2 view) {
+    public LoginPresenter(LoginContract.LoginView view) {
         super(view);
     }
 

@@ -22,7 +22,7 @@ import site.obdaza.efficiency.base.mvp.BaseActivity;
  * which logs the user in.
  */
 @Route(path = "/efficiency/BindPhoneActivity")
-public class BindPhoneActivity extends BaseActivity implements BindPhoneContract.View2 {
+public class BindPhoneActivity extends BaseActivity implements BindPhoneContract.BindPhoneView {
 
     EditText mEtMobile;
     EditText mEtCode;

@@ -30,7 +30,7 @@ import site.obdaza.efficiency.web.view.CommonWebActivity;
  * protocol pages are served beside the API.
  */
 @Route(path = "/efficiency/LoginActivity")
-public class LoginActivity extends BaseActivity implements LoginContract.View2, SocialSDK.OAuthListener {
+public class LoginActivity extends BaseActivity implements LoginContract.LoginView, SocialSDK.OAuthListener {
 
     static final String USER_PROTOCOL_PAGE = "files/user_protocol.html";
     static final String PRIVACY_PAGE = "files/privacy.html";
