@@ -40,8 +40,7 @@ public abstract class BasePresenter<VIEW extends MvpView> {
         // Loading indicators are cleared first, even for empty or malformed responses.
         view.dismissLoading();
         view.setProgressVisible(false);
-        CodeError codeError = parseError(responseStr);
-        return codeError;
+        return parseError(responseStr);
     }
 
     public CodeError parseError(String responseStr) {
