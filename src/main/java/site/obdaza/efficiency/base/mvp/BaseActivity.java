@@ -354,7 +354,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
     public void setActionBarLeftListener(String title, String left, View.OnClickListener leftListener) {
         // All the action bar overloads end in setActionBarFull. Null icons or listeners there fall
         // back to the defaults set in setLeftAction.
-        setActionBarLeftIcon(title, left, (Drawable) null, leftListener);
+        setActionBarLeftIcon(title, left, null, leftListener);
     }
 
     public void setActionBarLeftIcon(String title, String left, Drawable leftIcon, View.OnClickListener leftListener) {

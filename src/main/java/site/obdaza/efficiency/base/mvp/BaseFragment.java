@@ -211,7 +211,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     public void setActionBarLeftListener(String title, String left, View.OnClickListener leftListener) {
-        setActionBarLeftIcon(title, left, (Drawable) null, leftListener);
+        setActionBarLeftIcon(title, left, null, leftListener);
     }
 
     public void setActionBarLeftIcon(String title, String left, Drawable leftIcon, View.OnClickListener leftListener) {
