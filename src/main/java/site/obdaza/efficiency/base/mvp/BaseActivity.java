@@ -151,10 +151,10 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
      * hides it.
      */
     public void setRightText(String text) {
-        TextView actionBarLeftView = (TextView) findViewById(R.id.action_bar_right_view);
-        if (actionBarLeftView != null) {
-            actionBarLeftView.setVisibility(View.VISIBLE);
-            actionBarLeftView.setText(text);
+        TextView actionBarRightView = (TextView) findViewById(R.id.action_bar_right_view);
+        if (actionBarRightView != null) {
+            actionBarRightView.setVisibility(View.VISIBLE);
+            actionBarRightView.setText(text);
         }
     }
 
