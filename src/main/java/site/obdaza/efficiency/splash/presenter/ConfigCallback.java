@@ -15,7 +15,7 @@ class ConfigCallback implements ResponseCallback<AppConfigVO, String> {
      * A failed request leaves UserSession untouched and nothing is reported to the user.
      */
     @Override
-    public void onError(String s) {
+    public void onError(String errorMessage) {
 
     }
 
