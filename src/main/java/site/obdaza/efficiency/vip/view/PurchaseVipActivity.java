@@ -225,8 +225,8 @@ public class PurchaseVipActivity extends BaseActivity implements PurchaseContrac
         mLifeContainer.setVisibility(View.GONE);
         mUnpaidContainer.setVisibility(View.VISIBLE);
         mOneMonthContainer.setVisibility(View.GONE);
-        Integer enableDiscount1 = lifeVO.getEnableDiscount();
-        if (enableDiscount1 == null || enableDiscount1 != EnableDiscountEnum.ON.getDictValue()) {
+        Integer lifeEnableDiscount = lifeVO.getEnableDiscount();
+        if (lifeEnableDiscount == null || lifeEnableDiscount != EnableDiscountEnum.ON.getDictValue()) {
             mUnpaidLimitTimeLifeIV.setVisibility(View.INVISIBLE);
             mUnpaidLimitTimeLifeTV.setVisibility(View.INVISIBLE);
             mUnpaidOriginPriceLifeTV.setVisibility(View.INVISIBLE);
@@ -237,8 +237,8 @@ public class PurchaseVipActivity extends BaseActivity implements PurchaseContrac
             mUnpaidOriginPriceLifeTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
             mUnpaidOriginPriceLifeTV.setText(String.format(getString(R.string.format_money), NumberUtils2.formatGroupedTwoDecimals(lifeVO.getGoodsOriginPrice())));
         }
-        Integer enableDiscount2 = oneMonthVO.getEnableDiscount();
-        if (enableDiscount2 == null || enableDiscount2 != EnableDiscountEnum.ON.getDictValue()) {
+        Integer oneMonthEnableDiscount = oneMonthVO.getEnableDiscount();
+        if (oneMonthEnableDiscount == null || oneMonthEnableDiscount != EnableDiscountEnum.ON.getDictValue()) {
             mUnpaidLimitTimeOneMonthIV.setVisibility(View.INVISIBLE);
             mUnpaidLimitTimeOneMonthTV.setVisibility(View.INVISIBLE);
             mUnpaidOriginPriceOneMonthTV.setVisibility(View.INVISIBLE);
