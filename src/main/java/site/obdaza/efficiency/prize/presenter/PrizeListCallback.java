@@ -25,8 +25,8 @@ class PrizeListCallback implements ResponseCallback<List<UserPrizeVO>, String> {
     }
 
     @Override
-    public void onError(String s) {
+    public void onError(String errorMessage) {
         // Failures go through the presenter's shared response handling and never reach showPrizes.
-        presenter.handleResponse(s);
+        presenter.handleResponse(errorMessage);
     }
 }
