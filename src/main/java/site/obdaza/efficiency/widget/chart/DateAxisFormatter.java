@@ -11,17 +11,17 @@ import site.obdaza.efficiency.base.entity.ClockUserFocusHistoryVO;
 class DateAxisFormatter implements IAxisValueFormatter {
     final FocusTrendChart owner;
 
-    List labels;
+    List<ClockUserFocusHistoryVO> histories;
 
-    DateAxisFormatter(FocusTrendChart owner, List labels) {
+    DateAxisFormatter(FocusTrendChart owner, List<ClockUserFocusHistoryVO> histories) {
         this.owner = owner;
-        this.labels = labels;
+        this.histories = histories;
     }
 
     @Override
     public String getFormattedValue(float value, AxisBase axis) {
         // The label comes from the history at the wrapped index, so the list must be non-empty.
-        ClockUserFocusHistoryVO vo = (ClockUserFocusHistoryVO) this.labels.get((int) value % this.labels.size());
+        ClockUserFocusHistoryVO vo = this.histories.get((int) value % this.histories.size());
         String createTime = vo.getCreateTime();
         // Expects a "yyyy-MM-dd HH:mm:ss" shape: characters 5 up to the last space give "MM-dd".
         String yAndMd = createTime.substring(5, createTime.lastIndexOf(" ")).trim();

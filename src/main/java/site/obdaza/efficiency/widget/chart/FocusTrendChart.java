@@ -86,7 +86,7 @@ public class FocusTrendChart {
     }
 
     public void setFillDrawable(Drawable drawable) {
-        LineData lineData = (LineData) this.chart.getData();
+        LineData lineData = this.chart.getData();
         // Has effect only after data has been set, and only the first data set gets the fill.
         if (lineData == null || lineData.getDataSetCount() <= 0) return;
         LineDataSet dataSet = (LineDataSet) lineData.getDataSetByIndex(0);

@@ -15,7 +15,6 @@ class IntValueFormatter implements IValueFormatter {
     public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         // Point values print as truncated integers, e.g. 3.6 shows "3", matching the y-axis
         // labels.
-        String string = String.valueOf((int) value);
-        return string;
+        return String.valueOf((int) value);
     }
 }

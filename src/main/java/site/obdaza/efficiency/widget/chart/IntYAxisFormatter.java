@@ -13,7 +13,6 @@ class IntYAxisFormatter implements IAxisValueFormatter {
     @Override
     public String getFormattedValue(float value, AxisBase axis) {
         // Truncates rather than rounds: 9.9 becomes "9".
-        String string = String.valueOf((int) value);
-        return string;
+        return String.valueOf((int) value);
     }
 }

@@ -8,9 +8,9 @@ import java.util.List;
 class LabelListAxisFormatter implements IAxisValueFormatter {
     final MonthBarChart owner;
 
-    List labels;
+    List<String> labels;
 
-    LabelListAxisFormatter(MonthBarChart owner, List labels) {
+    LabelListAxisFormatter(MonthBarChart owner, List<String> labels) {
         this.owner = owner;
         this.labels = labels;
     }
@@ -22,6 +22,6 @@ class LabelListAxisFormatter implements IAxisValueFormatter {
         if (index < 0) return "";
         // Wraps by list size, e.g. value 13 with 12 labels gives index 1; the list must be
         // non-empty.
-        return (String) this.labels.get(index % this.labels.size());
+        return this.labels.get(index % this.labels.size());
     }
 }

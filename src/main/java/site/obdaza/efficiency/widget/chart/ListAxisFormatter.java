@@ -8,9 +8,9 @@ import java.util.List;
 class ListAxisFormatter implements IAxisValueFormatter {
     final FocusTrendChart owner;
 
-    List labels;
+    List<String> labels;
 
-    ListAxisFormatter(FocusTrendChart owner, List labels) {
+    ListAxisFormatter(FocusTrendChart owner, List<String> labels) {
         this.owner = owner;
         this.labels = labels;
     }
@@ -19,6 +19,6 @@ class ListAxisFormatter implements IAxisValueFormatter {
     public String getFormattedValue(float value, AxisBase axis) {
         // Index wraps by list size, e.g. value 7 with 5 labels reads label 2; the list must be
         // non-empty.
-        return (String) this.labels.get((int) value % this.labels.size());
+        return this.labels.get((int) value % this.labels.size());
     }
 }

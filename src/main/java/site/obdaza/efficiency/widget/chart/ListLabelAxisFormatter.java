@@ -8,9 +8,9 @@ import java.util.List;
 class ListLabelAxisFormatter implements IAxisValueFormatter {
     final FocusTrendChart owner;
 
-    List labels;
+    List<String> labels;
 
-    ListLabelAxisFormatter(FocusTrendChart owner, List labels) {
+    ListLabelAxisFormatter(FocusTrendChart owner, List<String> labels) {
         this.owner = owner;
         this.labels = labels;
     }
@@ -19,6 +19,6 @@ class ListLabelAxisFormatter implements IAxisValueFormatter {
     public String getFormattedValue(float value, AxisBase axis) {
         // Index wraps by list size, e.g. value 7 with 5 labels reads label 2; the list must be
         // non-empty.
-        return (String) this.labels.get((int) value % this.labels.size());
+        return this.labels.get((int) value % this.labels.size());
     }
 }
