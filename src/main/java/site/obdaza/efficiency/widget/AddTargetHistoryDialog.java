@@ -53,8 +53,7 @@ public class AddTargetHistoryDialog extends BaseDialog {
 	 * Only creates the dialog. Margin and cancelability are set later in initViews.
 	 */
 	public static AddTargetHistoryDialog newInstance() {
-		AddTargetHistoryDialog dialog = new AddTargetHistoryDialog();
-		return dialog;
+		return new AddTargetHistoryDialog();
 	}
 
 	private void updateViews() {

@@ -65,7 +65,7 @@ public class VoicePopupWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(resources.getColor(R.color.widget_transparent)));
         setOutsideTouchable(true);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         // The 32 passed through dp2px sets the spacing between list items.
         recyclerView.addItemDecoration(new SpaceItemDecoration(BaseDialog.dpToPx(this.context, 32.0F)));

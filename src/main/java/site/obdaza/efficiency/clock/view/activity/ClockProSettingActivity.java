@@ -1,6 +1,5 @@
 package site.obdaza.efficiency.clock.view.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatEditText;
@@ -204,7 +203,7 @@ public class ClockProSettingActivity extends BaseActivity
         frequencyPicker.setPicker(presenter.getRemindOptions(), null, null);
         frequencyPicker.setSelectOptions(clockSetting.getClockLongRestFrequency());
         frequencyPicker.show();
-        KeyboardUtils.hideSoftInput((Context) this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     /**

@@ -51,8 +51,7 @@ public class VoiceHorizontalListAdapter extends RecyclerView.Adapter<VoiceHorizo
     @Override
     public VoiceHorizontalListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.popupwindow_voice_item, parent, false);
-        VoiceHorizontalListViewHolder holder = new VoiceHorizontalListViewHolder(itemView);
-        return holder;
+        return new VoiceHorizontalListViewHolder(itemView);
     }
 
     /**
