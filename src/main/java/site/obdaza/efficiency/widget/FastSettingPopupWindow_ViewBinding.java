@@ -18,11 +18,10 @@ public class FastSettingPopupWindow_ViewBinding implements Unbinder {
   private FastSettingPopupWindow target;
 
   /**
-   * view holds the minus button and view2 the plus button. All five are kept so unbind can detach
-   * them.
+   * All five click targets are kept so unbind can detach them.
    */
-  private View view;
-  private View view2;
+  private View minusView;
+  private View plusView;
   private View changeBgView;
   private View efficiencyModeView;
   private View todayFocusTimeView;
@@ -31,15 +30,14 @@ public class FastSettingPopupWindow_ViewBinding implements Unbinder {
   public FastSettingPopupWindow_ViewBinding(FastSettingPopupWindow target, View source) {
     this.target = target;
 
-    // This local shadows the field, hence this.view below.
     View view;
     target.mNumET = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'mNumET'", EditText.class);
     target.mThumbIV = Utils.findRequiredViewAsType(source, R.id.iv_thumb, "field 'mThumbIV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.view_minus, "method 'onMinusClick'");
-    this.view = view;
+    minusView = view;
     view.setOnClickListener(new FastSettingMinusListener(this, target));
     view = Utils.findRequiredView(source, R.id.view_plus, "method 'onPlusClick'");
-    view2 = view;
+    plusView = view;
     view.setOnClickListener(new FastSettingPlusListener(this, target));
     view = Utils.findRequiredView(source, R.id.change_bg_container, "method 'onChangeBgClick'");
     changeBgView = view;
@@ -64,10 +62,10 @@ public class FastSettingPopupWindow_ViewBinding implements Unbinder {
     target.mThumbIV = null;
 
     // Detaching the listeners releases their references to the binding and the popup.
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
+    minusView.setOnClickListener(null);
+    minusView = null;
+    plusView.setOnClickListener(null);
+    plusView = null;
     changeBgView.setOnClickListener(null);
     changeBgView = null;
     efficiencyModeView.setOnClickListener(null);

@@ -21,10 +21,10 @@ import site.obdaza.efficiency.R;
 public class ClockProSettingActivity_ViewBinding implements Unbinder {
     private ClockProSettingActivity target;
 
-    private View view2131296543;
-    private View view2131296440;
-    private View view2131296441;
-    private View view2131296318;
+    private View frequencyView;
+    private View minusView;
+    private View plusView;
+    private View purchaseVipView;
 
     @UiThread
     public ClockProSettingActivity_ViewBinding(ClockProSettingActivity target) {
@@ -42,18 +42,18 @@ public class ClockProSettingActivity_ViewBinding implements Unbinder {
         // missing view fails here with that description.
         view = Utils.findRequiredView(source, R.id.rl_long_rest_frequency_container, "field 'mLongRestFrequencyContainer' and method 'onLongRestFrequencyClick'");
         target.mLongRestFrequencyContainer = view;
-        view2131296543 = view;
+        frequencyView = view;
         view.setOnClickListener(new LongRestFrequencyClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_long_rest_time_minus, "field 'mLongRestTimeMinusIV' and method 'onLongRestTimeMinusClick'");
         // castView checks the type. A layout view of another class fails here instead of at first
         // use.
         target.mLongRestTimeMinusIV = Utils.castView(view, R.id.iv_long_rest_time_minus, "field 'mLongRestTimeMinusIV'", ImageView.class);
-        view2131296440 = view;
+        minusView = view;
         view.setOnClickListener(new LongRestTimeMinusClickListener(this, target));
         target.mLongRestTimeNumET = Utils.findRequiredViewAsType(source, R.id.et_long_rest_time_num, "field 'mLongRestTimeNumET'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_long_rest_time_plus, "field 'mLongTestTimePlusIV' and method 'onLongRestTimePlusClick'");
         target.mLongTestTimePlusIV = Utils.castView(view, R.id.iv_long_rest_time_plus, "field 'mLongTestTimePlusIV'", ImageView.class);
-        view2131296441 = view;
+        plusView = view;
         view.setOnClickListener(new LongRestTimePlusClickListener(this, target));
         target.mJoinMemberContainer = Utils.findRequiredView(source, R.id.join_member_container, "field 'mJoinMemberContainer'");
         target.mProSettingContainer = Utils.findRequiredView(source, R.id.pzv, "field 'mProSettingContainer'");
@@ -72,7 +72,7 @@ public class ClockProSettingActivity_ViewBinding implements Unbinder {
         // The purchase button has no field in the activity. Its view is held only so unbind can
         // clear its listener.
         view = Utils.findRequiredView(source, R.id.btn_purchase_vip, "method 'onPurchaseVipClick'");
-        view2131296318 = view;
+        purchaseVipView = view;
         view.setOnClickListener(new ClockProPurchaseVipClickListener(this, target));
     }
 
@@ -106,13 +106,13 @@ public class ClockProSettingActivity_ViewBinding implements Unbinder {
         target.mIsEnableMottoTitleTV = null;
 
         // Removing each listener drops the listener's reference to this binding and the activity.
-        view2131296543.setOnClickListener(null);
-        view2131296543 = null;
-        view2131296440.setOnClickListener(null);
-        view2131296440 = null;
-        view2131296441.setOnClickListener(null);
-        view2131296441 = null;
-        view2131296318.setOnClickListener(null);
-        view2131296318 = null;
+        frequencyView.setOnClickListener(null);
+        frequencyView = null;
+        minusView.setOnClickListener(null);
+        minusView = null;
+        plusView.setOnClickListener(null);
+        plusView = null;
+        purchaseVipView.setOnClickListener(null);
+        purchaseVipView = null;
     }
 }
