@@ -57,7 +57,7 @@ public class ClockProSettingActivity extends BaseActivity
     @BindView(R.id.et_long_rest_time_num)
     EditText mLongRestTimeNumET;
     @BindView(R.id.iv_long_rest_time_plus)
-    ImageView mLongTestTimePlusIV;
+    ImageView mLongRestTimePlusIV;
     @BindView(R.id.join_member_container)
     View mJoinMemberContainer;
     @BindView(R.id.pzv)
@@ -297,7 +297,7 @@ public class ClockProSettingActivity extends BaseActivity
         mLongRestFrequencyContainer.setEnabled(isEnabled);
         mLongRestTimeMinusIV.setEnabled(isEnabled);
         mLongRestTimeNumET.setEnabled(isEnabled);
-        mLongTestTimePlusIV.setEnabled(isEnabled);
+        mLongRestTimePlusIV.setEnabled(isEnabled);
         // The screen-light switch is grouped with long rest, so it follows the efficiency mode
         // state.
         mKeepScreenLightSwitch.setEnabled(isEnabled);

@@ -51,8 +51,8 @@ public class ClockProSettingActivity_ViewBinding implements Unbinder {
         minusView = view;
         view.setOnClickListener(new LongRestTimeMinusClickListener(this, target));
         target.mLongRestTimeNumET = Utils.findRequiredViewAsType(source, R.id.et_long_rest_time_num, "field 'mLongRestTimeNumET'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.iv_long_rest_time_plus, "field 'mLongTestTimePlusIV' and method 'onLongRestTimePlusClick'");
-        target.mLongTestTimePlusIV = Utils.castView(view, R.id.iv_long_rest_time_plus, "field 'mLongTestTimePlusIV'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_long_rest_time_plus, "field 'mLongRestTimePlusIV' and method 'onLongRestTimePlusClick'");
+        target.mLongRestTimePlusIV = Utils.castView(view, R.id.iv_long_rest_time_plus, "field 'mLongRestTimePlusIV'", ImageView.class);
         plusView = view;
         view.setOnClickListener(new LongRestTimePlusClickListener(this, target));
         target.mJoinMemberContainer = Utils.findRequiredView(source, R.id.join_member_container, "field 'mJoinMemberContainer'");
@@ -89,7 +89,7 @@ public class ClockProSettingActivity_ViewBinding implements Unbinder {
         target.mLongRestFrequencyContainer = null;
         target.mLongRestTimeMinusIV = null;
         target.mLongRestTimeNumET = null;
-        target.mLongTestTimePlusIV = null;
+        target.mLongRestTimePlusIV = null;
         target.mJoinMemberContainer = null;
         target.mProSettingContainer = null;
         target.mLongRestTimeFrequencyTV = null;
