@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarding to fastSetting(); quick repeat taps are dropped by the base class.
  */
 class FastSettingClickListener extends DebouncingOnClickListener {
-    final ClockFragment_ViewBinding mePresenter;
+    final ClockFragment_ViewBinding binding;
     final ClockFragment meClockFragment;
     FastSettingClickListener(ClockFragment_ViewBinding clockFragment_viewBinding, ClockFragment clockFragment) {
-        mePresenter = clockFragment_viewBinding;
+        binding = clockFragment_viewBinding;
         meClockFragment = clockFragment;
     }
     @Override

@@ -9,10 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * class.
  */
 class WhiteNoiseClickListener extends DebouncingOnClickListener {
-    final ClockFragment_ViewBinding mePresenter;
+    final ClockFragment_ViewBinding binding;
     final ClockFragment meClockFragment;
     WhiteNoiseClickListener(ClockFragment_ViewBinding clockFragment_viewBinding, ClockFragment clockFragment) {
-        mePresenter = clockFragment_viewBinding;
+        binding = clockFragment_viewBinding;
         meClockFragment = clockFragment;
     }
 

@@ -9,16 +9,16 @@ import butterknife.internal.DebouncingOnClickListener;
  * happens.
  */
 class ColorBgClickListener extends DebouncingOnClickListener {
-    final ClockBgSettingColorViewHolder_ViewBinding mePresenter;
-    final ClockBgSettingColorViewHolder meClockFragment;
+    final ClockBgSettingColorViewHolder_ViewBinding binding;
+    final ClockBgSettingColorViewHolder holder;
 
     ColorBgClickListener(ClockBgSettingColorViewHolder_ViewBinding clockBgSettingColorViewHolder_viewBinding, ClockBgSettingColorViewHolder clockBgSettingColorViewHolder) {
-        mePresenter = clockBgSettingColorViewHolder_viewBinding;
-        meClockFragment = clockBgSettingColorViewHolder;
+        binding = clockBgSettingColorViewHolder_viewBinding;
+        holder = clockBgSettingColorViewHolder;
     }
 
     @Override
     public void doClick(View v) {
-        meClockFragment.onBgClick(v);
+        holder.onBgClick(v);
     }
 }

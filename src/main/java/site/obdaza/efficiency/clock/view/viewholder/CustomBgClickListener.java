@@ -9,15 +9,15 @@ import butterknife.internal.DebouncingOnClickListener;
  * dropped.
  */
 class CustomBgClickListener extends DebouncingOnClickListener {
-    final ClockBgSettingCustomBgViewHolder_ViewBinding mePresenter;
-    final ClockBgSettingCustomBgViewHolder meClockFragment;
+    final ClockBgSettingCustomBgViewHolder_ViewBinding binding;
+    final ClockBgSettingCustomBgViewHolder holder;
 
     CustomBgClickListener(ClockBgSettingCustomBgViewHolder_ViewBinding clockBgSettingCustomBgViewHolder_viewBinding, ClockBgSettingCustomBgViewHolder clockBgSettingCustomBgViewHolder) {
-        mePresenter = clockBgSettingCustomBgViewHolder_viewBinding;
-        meClockFragment = clockBgSettingCustomBgViewHolder;
+        binding = clockBgSettingCustomBgViewHolder_viewBinding;
+        holder = clockBgSettingCustomBgViewHolder;
     }
     @Override
     public void doClick(View v) {
-        meClockFragment.onBgClick(v);
+        holder.onBgClick(v);
     }
 }

@@ -9,15 +9,15 @@ import butterknife.internal.DebouncingOnClickListener;
  * selected background.
  */
 class CustomDeleteClickListener extends DebouncingOnClickListener {
-    final ClockBgSettingCustomBgViewHolder_ViewBinding mePresenter;
-    final ClockBgSettingCustomBgViewHolder meClockFragment;
+    final ClockBgSettingCustomBgViewHolder_ViewBinding binding;
+    final ClockBgSettingCustomBgViewHolder holder;
     CustomDeleteClickListener(ClockBgSettingCustomBgViewHolder_ViewBinding clockBgSettingCustomBgViewHolder_viewBinding, ClockBgSettingCustomBgViewHolder clockBgSettingCustomBgViewHolder) {
-        mePresenter = clockBgSettingCustomBgViewHolder_viewBinding;
-        meClockFragment = clockBgSettingCustomBgViewHolder;
+        binding = clockBgSettingCustomBgViewHolder_viewBinding;
+        holder = clockBgSettingCustomBgViewHolder;
     }
 
     @Override
     public void doClick(View v) {
-        meClockFragment.onDeleteClick(v);
+        holder.onDeleteClick(v);
     }
 }

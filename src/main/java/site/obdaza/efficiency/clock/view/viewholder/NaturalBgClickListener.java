@@ -9,15 +9,15 @@ import butterknife.internal.DebouncingOnClickListener;
  * happens.
  */
 class NaturalBgClickListener extends DebouncingOnClickListener {
-    final ClockBgSettingNaturalViewHolder_ViewBinding mePresenter;
-    final ClockBgSettingNaturalViewHolder meClockFragment;
+    final ClockBgSettingNaturalViewHolder_ViewBinding binding;
+    final ClockBgSettingNaturalViewHolder holder;
     NaturalBgClickListener(ClockBgSettingNaturalViewHolder_ViewBinding clockBgSettingNaturalViewHolder_viewBinding, ClockBgSettingNaturalViewHolder clockBgSettingNaturalViewHolder) {
-        mePresenter = clockBgSettingNaturalViewHolder_viewBinding;
-        meClockFragment = clockBgSettingNaturalViewHolder;
+        binding = clockBgSettingNaturalViewHolder_viewBinding;
+        holder = clockBgSettingNaturalViewHolder;
     }
 
     @Override
     public void doClick(View v) {
-        meClockFragment.onBgClick(v);
+        holder.onBgClick(v);
     }
 }
