@@ -73,12 +73,12 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
     // 当前是 专注 还是 休息
     static int countDownType;
     // 计时时间，初始单位秒
-    int totalSeconds = 60;
+    int remainingSeconds = 60;
     /**
-     * Only set from totalSeconds on reset and never decremented by the tick, so it holds the full
-     * length of the current period, e.g. 25 min gives 1500.
+     * Only set from remainingSeconds on reset and never decremented by the tick, so it holds the
+     * full length of the current period, e.g. 25 min gives 1500.
      */
-    private int remainingSeconds = totalSeconds;
+    private int totalSeconds = remainingSeconds;
     /**
      * Ticks run on this handler. resetToFocus and startRest clear all its pending messages, which
      * stops a countdown.
@@ -140,9 +140,9 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
 
     private void showFinishDialog() {
         if (isActive()) {
-            // remainingSeconds holds the full period, so this is its length in minutes, e.g. 1500
+            // totalSeconds holds the full period, so this is its length in minutes, e.g. 1500
             // s gives 25.
-            int minutes = remainingSeconds / 60;
+            int minutes = totalSeconds / 60;
             ConfirmDialog.newInstance()
                     .setTitle(getString(R.string.warm_warn))
                     .setContent(String.format(getString(R.string.potato_ripe_tips_format), minutes))
@@ -250,10 +250,10 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
         handler.removeCallbacksAndMessages(null);
         running = false;
         // Focus time is in minutes: 25 gives 1500 s, 1,500,000 ms, shown as 25:00.
-        totalSeconds = presenter.getData().getClockFocusTime() * 60;
-        remainingSeconds = totalSeconds;
+        remainingSeconds = presenter.getData().getClockFocusTime() * 60;
+        totalSeconds = remainingSeconds;
         timeCountDownTV.setText(
-                (DateUtils.formatMillis(1000 * remainingSeconds, "mm:ss")));
+                (DateUtils.formatMillis(1000 * totalSeconds, "mm:ss")));
         timeCountDownTV.setTextColor(ContextCompat.getColor(getContext(),
                 R.color.widget_white));
     }
@@ -358,10 +358,10 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
         cancelCircleView.setVisibility(View.GONE);
         handler.removeCallbacksAndMessages(null);
         running = false;
-        totalSeconds = minutes * 60;
-        remainingSeconds = totalSeconds;
+        remainingSeconds = minutes * 60;
+        totalSeconds = remainingSeconds;
         timeCountDownTV.setText(
-                (DateUtils.formatMillis(1000 * remainingSeconds, "mm:ss")));
+                (DateUtils.formatMillis(1000 * totalSeconds, "mm:ss")));
         timeCountDownTV.setTextColor(ContextCompat.getColor(getContext(),
                 R.color.widget_white));
     }

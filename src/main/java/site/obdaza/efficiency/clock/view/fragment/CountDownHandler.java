@@ -28,7 +28,7 @@ class CountDownHandler extends Handler {
                 fragment.onDestroy();
                 return;
             }
-            if (fragment.totalSeconds > 0) {
+            if (fragment.remainingSeconds > 0) {
                 fragment.mViewActionTypeTV.setVisibility(View.VISIBLE);
                 if (ClockFragment.countDownType == ClockCountDownTypeEnum.FOCUS.getDictValue()) {
                     // 展示专注计时
@@ -41,8 +41,8 @@ class CountDownHandler extends Handler {
                 // Shows the time, then decrements it. 60 s shows 01:00 down to 00:01 and finishes
                 // on the 61st message, about 60 s after the start.
                 fragment.timeCountDownTV.setText(
-                        (DateUtils.formatMillis(1000 * fragment.totalSeconds, "mm:ss")));
-                fragment.totalSeconds--;
+                        (DateUtils.formatMillis(1000 * fragment.remainingSeconds, "mm:ss")));
+                fragment.remainingSeconds--;
                 fragment.handler.sendEmptyMessageDelayed(0, 1000);
             } else {
                 fragment.mViewActionTypeTV.setVisibility(View.INVISIBLE);
