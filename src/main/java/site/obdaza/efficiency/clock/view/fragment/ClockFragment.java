@@ -60,10 +60,10 @@ import site.obdaza.efficiency.widget.VoicePopupWindow;
  */
 public class ClockFragment extends BaseFragment implements WhiteNoiseContract.WhiteNoiseView {
     /**
-     * This must equal the what value CountDownHandler checks (0). Each such message shows one
-     * second and queues the next.
+     * The what value CountDownHandler checks. Each such message shows one second and queues the
+     * next.
      */
-    private static final int MSG_UPDATE_TIME = 0;
+    static final int MSG_UPDATE_TIME = 0;
     private static final int MSG_FINISH = 1;
     // 是否正在计时
     boolean running;

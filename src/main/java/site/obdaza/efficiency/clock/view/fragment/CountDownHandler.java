@@ -21,7 +21,7 @@ class CountDownHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        if (message.what == 0) {
+        if (message.what == ClockFragment.MSG_UPDATE_TIME) {
             // unbind nulls the views. A tick arriving after that stops here and queues no further
             // tick.
             if (fragment.mViewActionTypeTV == null) {
@@ -43,7 +43,7 @@ class CountDownHandler extends Handler {
                 fragment.timeCountDownTV.setText(
                         (DateUtils.formatMillis(1000 * fragment.remainingSeconds, "mm:ss")));
                 fragment.remainingSeconds--;
-                fragment.handler.sendEmptyMessageDelayed(0, 1000);
+                fragment.handler.sendEmptyMessageDelayed(ClockFragment.MSG_UPDATE_TIME, 1000);
             } else {
                 fragment.mViewActionTypeTV.setVisibility(View.INVISIBLE);
                 fragment.running = false;
