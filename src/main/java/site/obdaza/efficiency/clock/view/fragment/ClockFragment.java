@@ -123,19 +123,19 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
      */
     @TargetApi(16)
     private void showNotification() {
-        Notification.Builder notify1 = new Notification.Builder(getContext())
+        Notification.Builder builder = new Notification.Builder(getContext())
                 .setTicker(getString(R.string.potato_ripe))
                 .setSmallIcon(R.drawable.ic_launcher_background)
                 .setContentTitle(getString(R.string.potato_ripe))
                 .setContentIntent(PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE))
                 .setWhen(System.currentTimeMillis());
-        NotificationManager manger = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         // From Android 8 a notification shows only in a channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manger.createNotificationChannel(new NotificationChannel("clock", getString(R.string.potato_ripe), NotificationManager.IMPORTANCE_HIGH));
-            notify1.setChannelId("clock");
+            manager.createNotificationChannel(new NotificationChannel("clock", getString(R.string.potato_ripe), NotificationManager.IMPORTANCE_HIGH));
+            builder.setChannelId("clock");
         }
-        manger.notify(0, notify1.build());
+        manager.notify(0, builder.build());
     }
 
     private void showFinishDialog() {
