@@ -147,7 +147,7 @@ public class ClockFragment extends BaseFragment implements WhiteNoiseContract.Wh
                     .setTitle(getString(R.string.warm_warn))
                     .setContent(String.format(getString(R.string.potato_ripe_tips_format), minutes))
                     .setConfirmText(getString(R.string.i_know))
-                    .setConfirmListener(new CancelClickListener(this))
+                    .setConfirmListener(new FinishConfirmClickListener(this))
                     .show(getChildFragmentManager());
         }
     }

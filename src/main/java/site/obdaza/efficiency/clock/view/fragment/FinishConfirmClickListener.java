@@ -2,9 +2,9 @@ package site.obdaza.efficiency.clock.view.fragment;
 
 import android.view.View;
 
-class CancelClickListener implements View.OnClickListener {
+class FinishConfirmClickListener implements View.OnClickListener {
     final ClockFragment meClockFragment;
-    CancelClickListener(ClockFragment clockFragment) {
+    FinishConfirmClickListener(ClockFragment clockFragment) {
         meClockFragment = clockFragment;
     }
 
