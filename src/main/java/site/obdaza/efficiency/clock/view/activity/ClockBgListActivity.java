@@ -180,7 +180,7 @@ public class ClockBgListActivity extends BaseActivity implements ClockBgContract
     protected void initData(Bundle savedInstanceState) {
 
         setActionBarTitle(getResources().getString(R.string.clock_bg_title));
-        setRightTextAction(getString(R.string.clockin_title_save), new ClockBgAddClickListener(this));
+        setRightTextAction(getString(R.string.clockin_title_save), new ClockBgSaveClickListener(this));
 
         // Registered here and unregistered in onDestroy. onPaySuccess depends on this to reload
         // the list after a purchase.

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Plain click listener: every tap calls saveBackground, with no debouncing.
  */
-class ClockBgAddClickListener implements View.OnClickListener {
+class ClockBgSaveClickListener implements View.OnClickListener {
   final ClockBgListActivity activity;
 
-  ClockBgAddClickListener(ClockBgListActivity activity) {
+  ClockBgSaveClickListener(ClockBgListActivity activity) {
     this.activity = activity;
   }
 
