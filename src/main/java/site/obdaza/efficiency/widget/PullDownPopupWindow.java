@@ -45,8 +45,8 @@ public class PullDownPopupWindow extends PopupWindow {
         View view = LayoutInflater.from(context).inflate(R.layout.pull_down_popupwindow, null);
         // Both click listeners get this popup. stopListener and deleteListener are
         // package-private, so classes in this package can reach them.
-        view.findViewById(R.id.tv_target_stop).setOnClickListener(new PullDownClickListener(this));
-        view.findViewById(R.id.tv_target_delete).setOnClickListener(new PullDownSecondaryClickListener(this));
+        view.findViewById(R.id.tv_target_stop).setOnClickListener(new PullDownStopClickListener(this));
+        view.findViewById(R.id.tv_target_delete).setOnClickListener(new PullDownDeleteClickListener(this));
         setContentView(view);
     }
 

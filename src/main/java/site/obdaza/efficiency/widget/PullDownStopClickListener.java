@@ -2,10 +2,10 @@ package site.obdaza.efficiency.widget;
 
 import android.view.View;
 
-class PullDownClickListener implements View.OnClickListener {
+class PullDownStopClickListener implements View.OnClickListener {
     final PullDownPopupWindow window;
 
-    PullDownClickListener(PullDownPopupWindow window) {
+    PullDownStopClickListener(PullDownPopupWindow window) {
         this.window = window;
     }
 

@@ -2,10 +2,10 @@ package site.obdaza.efficiency.widget;
 
 import android.view.View;
 
-class PullDownSecondaryClickListener implements View.OnClickListener {
+class PullDownDeleteClickListener implements View.OnClickListener {
     final PullDownPopupWindow window;
 
-    PullDownSecondaryClickListener(final PullDownPopupWindow window) {
+    PullDownDeleteClickListener(final PullDownPopupWindow window) {
         this.window = window;
     }
 
