@@ -197,8 +197,8 @@ public class ClockBgListActivity extends BaseActivity implements ClockBgContract
         // scrolling off.
         mCustomRV.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         customAdapter = new ClockBgSettingCustomAdapter(this);
-        customAdapter.setAddListener(new ClockBgCustomItemClickListener(this));
-        customAdapter.setItemListener(new ClockBgItemRemoveListener(this));
+        customAdapter.setClickListener(new ClockBgCustomItemClickListener(this));
+        customAdapter.setDeleteListener(new ClockBgItemRemoveListener(this));
         mCustomRV.setAdapter(customAdapter);
         mCustomRV.setNestedScrollingEnabled(false);
         mNaturalRV.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

@@ -18,8 +18,8 @@ import site.obdaza.efficiency.clock.view.viewholder.ClockBgSettingCustomBgViewHo
  * Custom background images. All rows share one selected path.
  */
 public class ClockBgSettingCustomAdapter extends BaseRecyclerAdapter<ClockBgSettingCustomBgViewHolder> {
-    private OnRecyclerItemClickListener addListener;
-    private OnRecyclerItemClickListener itemListener;
+    private OnRecyclerItemClickListener clickListener;
+    private OnRecyclerItemClickListener deleteListener;
     private List<String> customBgs = new ArrayList<>();
     private String bgPath;
 
@@ -27,12 +27,12 @@ public class ClockBgSettingCustomAdapter extends BaseRecyclerAdapter<ClockBgSett
         super(context);
     }
 
-    public void setAddListener(OnRecyclerItemClickListener listener) {
-        this.addListener = listener;
+    public void setClickListener(OnRecyclerItemClickListener listener) {
+        this.clickListener = listener;
     }
 
-    public void setItemListener(OnRecyclerItemClickListener itemListener) {
-        this.itemListener = itemListener;
+    public void setDeleteListener(OnRecyclerItemClickListener deleteListener) {
+        this.deleteListener = deleteListener;
     }
 
     @Override
@@ -55,8 +55,8 @@ public class ClockBgSettingCustomAdapter extends BaseRecyclerAdapter<ClockBgSett
                 R.layout.item_clock_bg_setting_custom_bg,
                 parent,
                 false),
-                itemListener,
-                addListener);
+                deleteListener,
+                clickListener);
     }
 
     /**
