@@ -22,7 +22,7 @@ public class ClockBgSettingColorAdapter extends BaseRecyclerAdapter<ClockBgSetti
     private OnRecyclerItemClickListener itemClickListener;
     private List<String> colors = new ArrayList<>();
     private String selectedColor;
-    private boolean showSelected;
+    private boolean unlocked;
 
     public ClockBgSettingColorAdapter(Context context) {
         super(context);
@@ -40,7 +40,7 @@ public class ClockBgSettingColorAdapter extends BaseRecyclerAdapter<ClockBgSetti
     @Override
     public void onBindViewHolder(@NonNull ClockBgSettingColorViewHolder holder, int position) {
         holder.setSelectedColor(selectedColor);
-        holder.setLocked(showSelected);
+        holder.setUnlocked(unlocked);
         holder.bindColor(colors.get(position), position);
     }
 
@@ -60,9 +60,9 @@ public class ClockBgSettingColorAdapter extends BaseRecyclerAdapter<ClockBgSetti
      * Replaces all rows, and a null or empty list leaves the adapter empty. Elements are copied
      * into the own list, so later changes to the caller's list only show after the next call.
      */
-    public void setColorData(List<String> colorList, String selectedColor, boolean showSelected) {
+    public void setColorData(List<String> colorList, String selectedColor, boolean unlocked) {
         this.selectedColor = selectedColor;
-        this.showSelected = showSelected;
+        this.unlocked = unlocked;
         colors.clear();
         if (!CollectionUtils.isEmpty(colorList)) {
             colors.addAll(colorList);

@@ -21,7 +21,7 @@ public class ClockBgSettingNaturalAdapter extends BaseRecyclerAdapter<ClockBgSet
     private OnRecyclerItemClickListener itemClickListener;
     private List<String> naturalBgs = new ArrayList<>();
     private String bgPath;
-    private boolean showSelected;
+    private boolean unlocked;
 
     public ClockBgSettingNaturalAdapter(Context context) {
         super(context);
@@ -39,7 +39,7 @@ public class ClockBgSettingNaturalAdapter extends BaseRecyclerAdapter<ClockBgSet
     @Override
     public void onBindViewHolder(@NonNull ClockBgSettingNaturalViewHolder holder, int position) {
         holder.setSelectedPath(bgPath);
-        holder.setLocked(showSelected);
+        holder.setUnlocked(unlocked);
         holder.bindImage(naturalBgs.get(position), position);
     }
 
@@ -59,9 +59,9 @@ public class ClockBgSettingNaturalAdapter extends BaseRecyclerAdapter<ClockBgSet
      * Replaces all rows, and a null or empty list clears them. The path and lock flag change with
      * the list, so every row is rebound.
      */
-    public void setData(List<String> naturalBgList, String bgPath, boolean showSelected) {
+    public void setData(List<String> naturalBgList, String bgPath, boolean unlocked) {
         this.bgPath = bgPath;
-        this.showSelected = showSelected;
+        this.unlocked = unlocked;
         naturalBgs.clear();
         if (!CollectionUtils.isEmpty(naturalBgList)) {
             naturalBgs.addAll(naturalBgList);

@@ -36,7 +36,7 @@ public class ClockBgSettingColorViewHolder extends RecyclerView.ViewHolder {
 
     private String selectedColor;
 
-    private boolean locked;
+    private boolean unlocked;
 
     public ClockBgSettingColorViewHolder(@NonNull View itemView, OnRecyclerItemClickListener clickListener) {
         super(itemView);
@@ -65,8 +65,8 @@ public class ClockBgSettingColorViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public void setLocked(boolean locked) {
-        this.locked = locked;
+    public void setUnlocked(boolean unlocked) {
+        this.unlocked = unlocked;
     }
 
     public void bindColor(String color, int position) {
@@ -87,7 +87,7 @@ public class ClockBgSettingColorViewHolder extends RecyclerView.ViewHolder {
             mSelectedIV.setImageResource(R.drawable.ic_clock_selected);
         }
 
-        if (locked) { // 为 true 时不显示锁定图标
+        if (unlocked) { // 为 true 时不显示锁定图标
             mLockIV.setVisibility(View.GONE);
         } else {
             // Positions 0 to 2 are never locked; position 3 onward shows the lock.

@@ -33,7 +33,7 @@ public class ClockBgSettingNaturalViewHolder extends RecyclerView.ViewHolder {
 
     private OnRecyclerItemClickListener clickListener;
 
-    private boolean locked;
+    private boolean unlocked;
 
     private String selectedPath;
 
@@ -64,8 +64,8 @@ public class ClockBgSettingNaturalViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public void setLocked(boolean locked) {
-        this.locked = locked;
+    public void setUnlocked(boolean unlocked) {
+        this.unlocked = unlocked;
     }
 
     public void bindImage(String imagePath, int position) {
@@ -86,11 +86,10 @@ public class ClockBgSettingNaturalViewHolder extends RecyclerView.ViewHolder {
             mSelectedIV.setVisibility(View.VISIBLE);
             mSelectedIV.setImageResource(R.drawable.ic_clock_selected);
         }
-        if (locked) { // 为 true 时不显示锁定图标
+        if (unlocked) { // 为 true 时不显示锁定图标
             mLockIV.setVisibility(View.GONE);
         } else {
-            // Unless locked is true, positions 0 to 2 stay unlocked and position 3 onward shows
-            // the lock.
+            // Otherwise positions 0 to 2 stay unlocked and position 3 onward shows the lock.
             if (position < 3) {
                 mLockIV.setVisibility(View.GONE);
             } else {
