@@ -57,9 +57,8 @@ public class WhiteNoisePresenterImpl extends BasePresenter<WhiteNoiseView> imple
         list.add(new WhiteNoiseItemVO(4, R.drawable.ic_noise_anbian, "岸边", R.raw.anbian));
         list.add(new WhiteNoiseItemVO(5, R.drawable.ic_noise_xiaoyu, "小雨", R.raw.xiaoyu));
 
-        String keyID = "clock_white_noise_selected_id";
         // The stored id defaults to 0, the "关闭" entry; a stored 3 selects "森林".
-        final long selectedID = PrefsUtils.getLong2(view.getContext(), keyID, 0);
+        final long selectedID = PrefsUtils.getLong2(view.getContext(), PrefsUtils.SELECTED_ID_KEY, 0);
         boolean hasSelected = false;
         // The loop stops at the first match, so entries after the selected one are left untouched.
         for (WhiteNoiseItemVO item : list) {
@@ -75,7 +74,7 @@ public class WhiteNoisePresenterImpl extends BasePresenter<WhiteNoiseView> imple
         if (!hasSelected) {
             // The stored id is reset to 0 so later reads agree with the entry shown as selected; a
             // stored 9, for example, matches nothing and lands here.
-            PrefsUtils.putLong2(view.getContext(), keyID, 0);
+            PrefsUtils.putLong2(view.getContext(), PrefsUtils.SELECTED_ID_KEY, 0);
             list.get(0).setSelected(true);
         }
 

@@ -17,10 +17,10 @@ class WhiteNoiseSelectListener implements VoiceHorizontalListAdapter.OnItemClick
         if (itemVO.getId() == 0L) {
             meClockFragment.stopSound();
 
-            PrefsUtils.putLong2(meClockFragment.getContext(), "clock_white_noise_selected_id", 0L);
+            PrefsUtils.putLong2(meClockFragment.getContext(), PrefsUtils.SELECTED_ID_KEY, 0L);
         } else {
             // The chosen id is stored before playback starts, so it is kept even if playing fails.
-            PrefsUtils.putLong2(meClockFragment.getContext(), "clock_white_noise_selected_id", itemVO.getId());
+            PrefsUtils.putLong2(meClockFragment.getContext(), PrefsUtils.SELECTED_ID_KEY, itemVO.getId());
 
             meClockFragment.playSound(itemVO.getVoiceResId(), true);
         }
