@@ -1,6 +1,7 @@
 package site.obdaza.efficiency.clock.view.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -243,7 +244,7 @@ public class ClockBgListActivity extends BaseActivity implements ClockBgContract
                 .capture(true)
                 .countable(false)
                 .maxSelectable(1)
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.85f)
                 .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
                 .forResult(1);
