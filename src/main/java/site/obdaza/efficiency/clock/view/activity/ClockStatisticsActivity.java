@@ -149,15 +149,15 @@ public class ClockStatisticsActivity extends BaseActivity implements FocusStatis
     public void showYearStatistics(FocusTimeStatisticsByYearVO timeStatisticsByYearVO) {
         boolean vip = timeStatisticsByYearVO.isVip();
         updateVipVisibility(vip);
-        MonthBarChart monthLineChart = new MonthBarChart(mBarChart);
+        MonthBarChart monthBarChart = new MonthBarChart(mBarChart);
         if (vip) {
             mNoVipYearContainer.setVisibility(View.GONE);
         } else {
             mNoVipYearContainer.setVisibility(View.VISIBLE);
         }
 
-        monthLineChart.setDrawValues(vip);
-        monthLineChart.showData(timeStatisticsByYearVO.getMonthList());
+        monthBarChart.setDrawValues(vip);
+        monthBarChart.showData(timeStatisticsByYearVO.getMonthList());
     }
 
     /**
