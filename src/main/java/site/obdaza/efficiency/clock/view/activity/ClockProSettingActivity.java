@@ -75,7 +75,7 @@ public class ClockProSettingActivity extends BaseActivity
     @BindView(R.id.tv_motto_title_text)
     TextView mMottoTitleTextView;
     @BindView(R.id.tv_motto_content_text)
-    TextView mMottoTitleContentView;
+    TextView mMottoContentTextView;
     @BindView(R.id.aet_clock_text_content)
     AppCompatEditText mClockTextContentAET;
     @BindView(R.id.tv_is_enable_efficiency_mode_title)
@@ -322,14 +322,14 @@ public class ClockProSettingActivity extends BaseActivity
         mClockTextContentAET.setEnabled(isEnabled);
         if (isEnabled) {
             mMottoTitleTextView.setTextColor(ContextCompat.getColor(this, R.color.color_1D1D1D));
-            mMottoTitleContentView.setTextColor(ContextCompat.getColor(this, R.color.color_1D1D1D));
+            mMottoContentTextView.setTextColor(ContextCompat.getColor(this, R.color.color_1D1D1D));
             mClockTextTitleAET.setTextColor(ContextCompat.getColor(this, R.color.widget_text_333333));
             mClockTextTitleAET.setBackgroundResource(R.drawable.shape_stroke_black_m);
             mClockTextContentAET.setTextColor(ContextCompat.getColor(this, R.color.widget_text_333333));
             mClockTextContentAET.setBackgroundResource(R.drawable.shape_stroke_black_m);
         } else {
             mMottoTitleTextView.setTextColor(ContextCompat.getColor(this, R.color.color_E7E7E7));
-            mMottoTitleContentView.setTextColor(ContextCompat.getColor(this, R.color.color_E7E7E7));
+            mMottoContentTextView.setTextColor(ContextCompat.getColor(this, R.color.color_E7E7E7));
             mClockTextTitleAET.setTextColor(ContextCompat.getColor(this, R.color.color_E7E7E7));
             mClockTextTitleAET.setBackgroundResource(R.drawable.shape_stroke_disable_m);
             mClockTextContentAET.setTextColor(ContextCompat.getColor(this, R.color.color_E7E7E7));

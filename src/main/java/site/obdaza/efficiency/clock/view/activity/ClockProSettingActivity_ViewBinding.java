@@ -65,7 +65,7 @@ public class ClockProSettingActivity_ViewBinding implements Unbinder {
         target.mMottoSwitch = Utils.findRequiredViewAsType(source, R.id.clock_enable_motto_switch, "field 'mMottoSwitch'", SwitchCompat.class);
         target.mClockTextTitleAET = Utils.findRequiredViewAsType(source, R.id.aet_clock_text_title, "field 'mClockTextTitleAET'", AppCompatEditText.class);
         target.mMottoTitleTextView = Utils.findRequiredViewAsType(source, R.id.tv_motto_title_text, "field 'mMottoTitleTextView'", TextView.class);
-        target.mMottoTitleContentView = Utils.findRequiredViewAsType(source, R.id.tv_motto_content_text, "field 'mMottoTitleContentView'", TextView.class);
+        target.mMottoContentTextView = Utils.findRequiredViewAsType(source, R.id.tv_motto_content_text, "field 'mMottoContentTextView'", TextView.class);
         target.mClockTextContentAET = Utils.findRequiredViewAsType(source, R.id.aet_clock_text_content, "field 'mClockTextContentAET'", AppCompatEditText.class);
         target.mIsEnableEfficiencyModeTitleTV = Utils.findRequiredViewAsType(source, R.id.tv_is_enable_efficiency_mode_title, "field 'mIsEnableEfficiencyModeTitleTV'", TextView.class);
         target.mIsEnableMottoTitleTV = Utils.findRequiredViewAsType(source, R.id.tv_is_enable_motto_title, "field 'mIsEnableMottoTitleTV'", TextView.class);
@@ -100,7 +100,7 @@ public class ClockProSettingActivity_ViewBinding implements Unbinder {
         target.mMottoSwitch = null;
         target.mClockTextTitleAET = null;
         target.mMottoTitleTextView = null;
-        target.mMottoTitleContentView = null;
+        target.mMottoContentTextView = null;
         target.mClockTextContentAET = null;
         target.mIsEnableEfficiencyModeTitleTV = null;
         target.mIsEnableMottoTitleTV = null;
