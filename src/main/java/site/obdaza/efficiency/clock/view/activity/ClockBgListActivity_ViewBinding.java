@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import site.obdaza.efficiency.R;
@@ -50,22 +49,12 @@ public class ClockBgListActivity_ViewBinding implements Unbinder {
     viewAddCustomBg = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap calls
     // onAddCustomBgClick only once.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onAddCustomBgClick();
-      }
-    });
+    view.setOnClickListener(new ClockBgAddCustomBgClickListener(this, target));
     // btn_purchase_vip has no field, only a handler. The view is kept so unbind can clear its
     // listener.
     view = Utils.findRequiredView(source, R.id.btn_purchase_vip, "method 'onPurchaseVipClick'");
     viewPurchaseVip = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onPurchaseVipClick();
-      }
-    });
+    view.setOnClickListener(new ClockBgPurchaseVipClickListener(this, target));
   }
 
   @Override
