@@ -1,6 +1,7 @@
 package site.obdaza.efficiency.clock.view.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -180,7 +181,7 @@ public class ClockBgListActivity extends BaseActivity implements ClockBgContract
     protected void initData(Bundle savedInstanceState) {
 
         setActionBarTitle(getResources().getString(R.string.clock_bg_title));
-        setRightTextAction(getString(R.string.clockin_title_save), new ClockBgAddClickListener(this));
+        setRightTextAction(getString(R.string.clockin_title_save), new ClockBgSaveClickListener(this));
 
         // Registered here and unregistered in onDestroy. onPaySuccess depends on this to reload
         // the list after a purchase.
@@ -197,8 +198,8 @@ public class ClockBgListActivity extends BaseActivity implements ClockBgContract
         // scrolling off.
         mCustomRV.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         customAdapter = new ClockBgSettingCustomAdapter(this);
-        customAdapter.setAddListener(new ClockBgCustomItemClickListener(this));
-        customAdapter.setItemListener(new ClockBgItemRemoveListener(this));
+        customAdapter.setClickListener(new ClockBgCustomItemClickListener(this));
+        customAdapter.setDeleteListener(new ClockBgItemRemoveListener(this));
         mCustomRV.setAdapter(customAdapter);
         mCustomRV.setNestedScrollingEnabled(false);
         mNaturalRV.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -243,7 +244,7 @@ public class ClockBgListActivity extends BaseActivity implements ClockBgContract
                 .capture(true)
                 .countable(false)
                 .maxSelectable(1)
-                .restrictOrientation(1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.85f)
                 .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
                 .forResult(1);

@@ -1,6 +1,5 @@
 package site.obdaza.efficiency.clock.view.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatEditText;
@@ -58,7 +57,7 @@ public class ClockProSettingActivity extends BaseActivity
     @BindView(R.id.et_long_rest_time_num)
     EditText mLongRestTimeNumET;
     @BindView(R.id.iv_long_rest_time_plus)
-    ImageView mLongTestTimePlusIV;
+    ImageView mLongRestTimePlusIV;
     @BindView(R.id.join_member_container)
     View mJoinMemberContainer;
     @BindView(R.id.pzv)
@@ -76,7 +75,7 @@ public class ClockProSettingActivity extends BaseActivity
     @BindView(R.id.tv_motto_title_text)
     TextView mMottoTitleTextView;
     @BindView(R.id.tv_motto_content_text)
-    TextView mMottoTitleContentView;
+    TextView mMottoContentTextView;
     @BindView(R.id.aet_clock_text_content)
     AppCompatEditText mClockTextContentAET;
     @BindView(R.id.tv_is_enable_efficiency_mode_title)
@@ -204,7 +203,7 @@ public class ClockProSettingActivity extends BaseActivity
         frequencyPicker.setPicker(presenter.getRemindOptions(), null, null);
         frequencyPicker.setSelectOptions(clockSetting.getClockLongRestFrequency());
         frequencyPicker.show();
-        KeyboardUtils.hideSoftInput((Context) this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     /**
@@ -298,7 +297,7 @@ public class ClockProSettingActivity extends BaseActivity
         mLongRestFrequencyContainer.setEnabled(isEnabled);
         mLongRestTimeMinusIV.setEnabled(isEnabled);
         mLongRestTimeNumET.setEnabled(isEnabled);
-        mLongTestTimePlusIV.setEnabled(isEnabled);
+        mLongRestTimePlusIV.setEnabled(isEnabled);
         // The screen-light switch is grouped with long rest, so it follows the efficiency mode
         // state.
         mKeepScreenLightSwitch.setEnabled(isEnabled);
@@ -323,14 +322,14 @@ public class ClockProSettingActivity extends BaseActivity
         mClockTextContentAET.setEnabled(isEnabled);
         if (isEnabled) {
             mMottoTitleTextView.setTextColor(ContextCompat.getColor(this, R.color.color_1D1D1D));
-            mMottoTitleContentView.setTextColor(ContextCompat.getColor(this, R.color.color_1D1D1D));
+            mMottoContentTextView.setTextColor(ContextCompat.getColor(this, R.color.color_1D1D1D));
             mClockTextTitleAET.setTextColor(ContextCompat.getColor(this, R.color.widget_text_333333));
             mClockTextTitleAET.setBackgroundResource(R.drawable.shape_stroke_black_m);
             mClockTextContentAET.setTextColor(ContextCompat.getColor(this, R.color.widget_text_333333));
             mClockTextContentAET.setBackgroundResource(R.drawable.shape_stroke_black_m);
         } else {
             mMottoTitleTextView.setTextColor(ContextCompat.getColor(this, R.color.color_E7E7E7));
-            mMottoTitleContentView.setTextColor(ContextCompat.getColor(this, R.color.color_E7E7E7));
+            mMottoContentTextView.setTextColor(ContextCompat.getColor(this, R.color.color_E7E7E7));
             mClockTextTitleAET.setTextColor(ContextCompat.getColor(this, R.color.color_E7E7E7));
             mClockTextTitleAET.setBackgroundResource(R.drawable.shape_stroke_disable_m);
             mClockTextContentAET.setTextColor(ContextCompat.getColor(this, R.color.color_E7E7E7));

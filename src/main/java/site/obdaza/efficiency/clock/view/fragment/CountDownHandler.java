@@ -21,14 +21,14 @@ class CountDownHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        if (message.what == 0) {
+        if (message.what == ClockFragment.MSG_UPDATE_TIME) {
             // unbind nulls the views. A tick arriving after that stops here and queues no further
             // tick.
             if (fragment.mViewActionTypeTV == null) {
                 fragment.onDestroy();
                 return;
             }
-            if (fragment.totalSeconds > 0) {
+            if (fragment.remainingSeconds > 0) {
                 fragment.mViewActionTypeTV.setVisibility(View.VISIBLE);
                 if (ClockFragment.countDownType == ClockCountDownTypeEnum.FOCUS.getDictValue()) {
                     // 展示专注计时
@@ -41,9 +41,9 @@ class CountDownHandler extends Handler {
                 // Shows the time, then decrements it. 60 s shows 01:00 down to 00:01 and finishes
                 // on the 61st message, about 60 s after the start.
                 fragment.timeCountDownTV.setText(
-                        (DateUtils.formatMillis(1000 * fragment.totalSeconds, "mm:ss")));
-                fragment.totalSeconds--;
-                fragment.handler.sendEmptyMessageDelayed(0, 1000);
+                        (DateUtils.formatMillis(1000 * fragment.remainingSeconds, "mm:ss")));
+                fragment.remainingSeconds--;
+                fragment.handler.sendEmptyMessageDelayed(ClockFragment.MSG_UPDATE_TIME, 1000);
             } else {
                 fragment.mViewActionTypeTV.setVisibility(View.INVISIBLE);
                 fragment.running = false;
