@@ -21,7 +21,7 @@ import site.obdaza.efficiency.base.entity.TargetLog;
 import site.obdaza.efficiency.base.mvp.BaseActivity;
 import site.obdaza.efficiency.target.contract.TargetContract;
 import site.obdaza.efficiency.target.TargetHistoryPresenter;
-import site.obdaza.efficiency.target.view.adapter.TargetLogAdatper;
+import site.obdaza.efficiency.target.view.adapter.TargetLogAdapter;
 
 /**
  * Paged list of a target's logs, with pull-to-refresh and load-more.
@@ -47,7 +47,7 @@ public class TargetHistoryActivity extends BaseActivity implements TargetContrac
     @Autowired(name = "KEY_STRING")
     String colorHex;
     TargetContract.TargetLogPresenter presenter;
-    private TargetLogAdatper adapter;
+    private TargetLogAdapter adapter;
 
 
     @Override
@@ -76,7 +76,7 @@ public class TargetHistoryActivity extends BaseActivity implements TargetContrac
         // The layout manager and adapter are set before the first refresh so results reaching
         // showTargetLogs find a non-null adapter.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new TargetLogAdatper(getContext());
+        adapter = new TargetLogAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLoadingListener(new TargetHistoryLoadMoreListener(this));
         // Triggered last, after every listener and the adapter are in place.

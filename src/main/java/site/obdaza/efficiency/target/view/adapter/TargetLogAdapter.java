@@ -24,7 +24,7 @@ import site.obdaza.efficiency.base.enums.CommonItemViewTypeEnum;
  * Lists a target's log as one flat list that mixes date index rows with content rows. Each
  * TargetLog supplies its own row type, so the list's order decides the grouping.
  */
-public class TargetLogAdatper extends BaseRecyclerAdapter
+public class TargetLogAdapter extends BaseRecyclerAdapter
 {
     private List<TargetLog> logs;
 
@@ -35,7 +35,7 @@ public class TargetLogAdatper extends BaseRecyclerAdapter
         notifyDataSetChanged();
     }
 
-    public TargetLogAdatper(Context context)
+    public TargetLogAdapter(Context context)
     {
         super(context);
     }

@@ -16,11 +16,11 @@ import site.obdaza.efficiency.R;
  * Fills IndexViewHolder's mark and date fields. Both lookups are required, so a layout without
  * either id fails when the holder is built.
  */
-public class TargetLogAdatper$IndexViewHolder_ViewBinding implements Unbinder {
-  private TargetLogAdatper.IndexViewHolder target;
+public class TargetLogAdapter$IndexViewHolder_ViewBinding implements Unbinder {
+  private TargetLogAdapter.IndexViewHolder target;
 
   @UiThread
-  public TargetLogAdatper$IndexViewHolder_ViewBinding(TargetLogAdatper.IndexViewHolder target,
+  public TargetLogAdapter$IndexViewHolder_ViewBinding(TargetLogAdapter.IndexViewHolder target,
       View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class TargetLogAdatper$IndexViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    TargetLogAdatper.IndexViewHolder target = this.target;
+    TargetLogAdapter.IndexViewHolder target = this.target;
     // Unbinding is one-shot. Target is nulled before the fields so any later call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

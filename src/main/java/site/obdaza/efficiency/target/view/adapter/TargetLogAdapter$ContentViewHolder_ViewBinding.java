@@ -14,11 +14,11 @@ import site.obdaza.efficiency.R;
  * Fills ContentViewHolder's three fields from the item view. Each id is required, so a missing
  * view or a wrong type throws an error that names the field.
  */
-public class TargetLogAdatper$ContentViewHolder_ViewBinding implements Unbinder {
-  private TargetLogAdatper.ContentViewHolder target;
+public class TargetLogAdapter$ContentViewHolder_ViewBinding implements Unbinder {
+  private TargetLogAdapter.ContentViewHolder target;
 
   @UiThread
-  public TargetLogAdatper$ContentViewHolder_ViewBinding(TargetLogAdatper.ContentViewHolder target,
+  public TargetLogAdapter$ContentViewHolder_ViewBinding(TargetLogAdapter.ContentViewHolder target,
       View source) {
     this.target = target;
 
@@ -30,7 +30,7 @@ public class TargetLogAdatper$ContentViewHolder_ViewBinding implements Unbinder 
   @Override
   @CallSuper
   public void unbind() {
-    TargetLogAdatper.ContentViewHolder target = this.target;
+    TargetLogAdapter.ContentViewHolder target = this.target;
     // A second unbind throws. Clearing target first is what lets a repeat call notice it.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
