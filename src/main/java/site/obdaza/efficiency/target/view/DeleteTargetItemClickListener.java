@@ -25,7 +25,7 @@ class DeleteTargetItemClickListener implements OnRecyclerItemClickListener {
                 .setContent(fragment.getString(R.string.confirm_delete))
                 .setCancelText(fragment.getString(R.string.i_think_again))
                 .setConfirmText(fragment.getString(R.string.delete_ba))
-                .setConfirmListener(new DeleteTargetConfirmListener2(this, adapterPosition))
+                .setConfirmListener(new DeleteTargetItemConfirmListener(this, adapterPosition))
                 .show(fragment.getChildFragmentManager());
     }
 }

@@ -2,20 +2,18 @@ package site.obdaza.efficiency.target.view;
 
 import android.view.View;
 
-/**
- * Runs stopTarget for the position that was captured when the confirm dialog opened.
- */
 class StopTargetConfirmListener implements View.OnClickListener {
-    final StopTargetItemClickListener parent;
-    final int position;
+    final StopTargetClickListener owner;
 
-    StopTargetConfirmListener(StopTargetItemClickListener parent, int position) {
-        this.parent = parent;
-        this.position = position;
+    StopTargetConfirmListener(StopTargetClickListener owner) {
+        this.owner = owner;
     }
 
+    /**
+     * Stops the target the activity is showing, identified by targetSettingId.
+     */
     @Override
     public void onClick(View v) {
-        parent.fragment.presenter.stopTarget(position);
+        owner.activity.presenter.stopTarget(owner.activity.targetSettingId);
     }
 }

@@ -25,7 +25,7 @@ class StopTargetItemClickListener implements OnRecyclerItemClickListener {
                 .setContent(fragment.getString(R.string.confirm_stop))
                 .setCancelText(fragment.getString(R.string.i_think_again))
                 .setConfirmText(fragment.getString(R.string.stop_ba))
-                .setConfirmListener(new StopTargetConfirmListener(this, adapterPosition))
+                .setConfirmListener(new StopTargetItemConfirmListener(this, adapterPosition))
                 .show(fragment.getChildFragmentManager());
     }
 }

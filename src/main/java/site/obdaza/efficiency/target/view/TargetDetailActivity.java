@@ -161,7 +161,7 @@ public class TargetDetailActivity extends BaseActivity implements TargetContract
         PullDownPopupWindow
                 .create(this)
                 .setDeleteListener(new DeleteTargetClickListener(this))
-                .setStopListener(new StopTargetClickListener2(this))
+                .setStopListener(new StopTargetClickListener(this))
                 .showAsDropDown(mTargetMoreIV, 0, -BaseDialog.dpToPx(getContext(), 8.0F));
     }
 

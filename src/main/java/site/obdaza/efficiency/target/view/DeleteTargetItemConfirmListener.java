@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Runs deleteTarget for the position that was captured when the delete dialog opened.
  */
-class DeleteTargetConfirmListener2 implements View.OnClickListener {
+class DeleteTargetItemConfirmListener implements View.OnClickListener {
     final DeleteTargetItemClickListener parent;
     final int position;
 
-    DeleteTargetConfirmListener2(DeleteTargetItemClickListener parent, int position) {
+    DeleteTargetItemConfirmListener(DeleteTargetItemClickListener parent, int position) {
         this.parent = parent;
         this.position = position;
     }
