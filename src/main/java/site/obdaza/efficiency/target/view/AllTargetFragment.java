@@ -68,9 +68,9 @@ public class AllTargetFragment extends BaseFragment implements TargetContract.Al
         adapter = new AllTargetAdapter(getContext());
         adapter.setEditListener(new AllTargetEditListener(this));
         adapter.setStopListener(new StopTargetItemClickListener(this));
-        adapter.setItemClickListener(new AllTargetRestartListener(this));
+        adapter.setItemClickListener(new AllTargetDetailListener(this));
         adapter.setDeleteListener(new DeleteTargetItemClickListener(this));
-        adapter.setImportantFlagListener(new AllTargetCompleteListener(this));
+        adapter.setImportantFlagListener(new AllTargetImportantListener(this));
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLoadingListener(new AllTargetLoadMoreListener(this));
         // SwipeItemLayout rows only open and close on swipe with this touch listener attached.

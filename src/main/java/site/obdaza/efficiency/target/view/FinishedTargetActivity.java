@@ -81,7 +81,7 @@ public class FinishedTargetActivity extends BaseActivity implements
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new FinishedTargetAdapter(this);
         adapter.setItemClickListener(new FinishedTargetItemClickListener(this));
-        adapter.setRecoveryListener(new FinishedTargetDeleteListener(this));
+        adapter.setRecoveryListener(new FinishedTargetRecoverListener(this));
         adapter.setDeleteListener(new ItemDeleteListener(this));
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLoadingListener(new LoadMoreListener(this));

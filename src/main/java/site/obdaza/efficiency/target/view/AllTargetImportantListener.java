@@ -7,10 +7,10 @@ import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 /**
  * Toggles the tapped target's important flag through the presenter, using its adapter position.
  */
-class AllTargetCompleteListener implements OnRecyclerItemClickListener {
+class AllTargetImportantListener implements OnRecyclerItemClickListener {
     final AllTargetFragment fragment;
 
-    AllTargetCompleteListener(AllTargetFragment fragment) {
+    AllTargetImportantListener(AllTargetFragment fragment) {
         this.fragment = fragment;
     }
 

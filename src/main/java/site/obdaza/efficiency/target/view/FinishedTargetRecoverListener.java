@@ -8,10 +8,10 @@ import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
  * Recovers the tapped target at once, with no confirm dialog, using its adapter position. It is
  * the adapter's recovery listener.
  */
-class FinishedTargetDeleteListener implements OnRecyclerItemClickListener {
+class FinishedTargetRecoverListener implements OnRecyclerItemClickListener {
     final FinishedTargetActivity activity;
 
-    FinishedTargetDeleteListener(FinishedTargetActivity activity) {
+    FinishedTargetRecoverListener(FinishedTargetActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.github.lanvitec.recyclerview.OnRecyclerItemClickListener;
 /**
  * Opens the detail of the tapped target through the presenter, using its adapter position.
  */
-class AllTargetRestartListener implements OnRecyclerItemClickListener {
+class AllTargetDetailListener implements OnRecyclerItemClickListener {
     final AllTargetFragment fragment;
 
-    AllTargetRestartListener(AllTargetFragment fragment) {
+    AllTargetDetailListener(AllTargetFragment fragment) {
         this.fragment = fragment;
     }
 
