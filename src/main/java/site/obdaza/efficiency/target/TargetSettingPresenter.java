@@ -40,7 +40,7 @@ public class TargetSettingPresenter extends TargetContract.TargetStatisticsPrese
         view.showDefaultLoading();
         HttpRequestBuilder.create(view.getContext()).setBaseUrl(ApiConstants.getBaseUrl())
             .setUrl("target/setting/delete").addHeaders(headers)
-            .addParams(params).post(new TargetStatisticsReloadCallback(this));
+            .addParams(params).post(new TargetSettingDeleteCallback(this));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class TargetSettingPresenter extends TargetContract.TargetStatisticsPrese
         view.showDefaultLoading();
         HttpRequestBuilder.create(view.getContext()).setBaseUrl(ApiConstants.getBaseUrl())
             .setUrl("target/setting/stop").addHeaders(headers)
-            .addParams(params).post(new TargetStatisticsRefreshCallback(this));
+            .addParams(params).post(new TargetSettingStopCallback(this));
     }
 
 }

@@ -63,9 +63,9 @@ public class TargetContract {
 
         void showTotal(TargetStatisticsTotalVO total);
 
-        void onReloaded();
+        void onTargetDeleted();
 
-        void onRefreshed();
+        void onTargetStopped();
     }
 
     public static abstract class TargetStatisticsPresenter extends BasePresenter<TargetStatisticsView> {

@@ -113,7 +113,7 @@ public class TargetDetailActivity extends BaseActivity implements TargetContract
     @Override
     protected void initData(Bundle savedInstanceState) {
         setTitleText(title);
-        // A finished target hides the right-side container. onRefreshed applies the same rule
+        // A finished target hides the right-side container. onTargetStopped applies the same rule
         // after stopping.
         mRightContainer.setVisibility(isFinish ? View.GONE : View.VISIBLE);
         int curYear = mCalendarView.getCurYear();
@@ -210,14 +210,14 @@ public class TargetDetailActivity extends BaseActivity implements TargetContract
     }
 
     @Override
-    public void onReloaded() {
+    public void onTargetDeleted() {
         showError(getString(R.string.delete_target_success));
         EventBus.getDefault().post(new Event.SaveTargetSuccess());
         finish();
     }
 
     @Override
-    public void onRefreshed() {
+    public void onTargetStopped() {
         showError(getString(R.string.stop_target_success));
         isFinish = true;
         mRightContainer.setVisibility(isFinish ? View.GONE : View.VISIBLE);

@@ -3,20 +3,20 @@ package site.obdaza.efficiency.target;
 import app.network.callback.ResponseCallback;
 
 /**
- * The response body is ignored. Success only triggers onReloaded.
+ * The response body is ignored. Success only triggers onTargetStopped.
  */
-class TargetStatisticsReloadCallback implements ResponseCallback<String, String> {
+class TargetSettingStopCallback implements ResponseCallback<String, String> {
 
     final TargetSettingPresenter presenter;
 
-    TargetStatisticsReloadCallback(TargetSettingPresenter presenter) {
+    TargetSettingStopCallback(TargetSettingPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(String data) {
         presenter.view.dismissLoading();
-        presenter.view.onReloaded();
+        presenter.view.onTargetStopped();
     }
 
     @Override

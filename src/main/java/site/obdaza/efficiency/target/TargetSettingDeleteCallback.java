@@ -3,20 +3,20 @@ package site.obdaza.efficiency.target;
 import app.network.callback.ResponseCallback;
 
 /**
- * The response body is ignored. Success only triggers onRefreshed.
+ * The response body is ignored. Success only triggers onTargetDeleted.
  */
-class TargetStatisticsRefreshCallback implements ResponseCallback<String, String> {
+class TargetSettingDeleteCallback implements ResponseCallback<String, String> {
 
     final TargetSettingPresenter presenter;
 
-    TargetStatisticsRefreshCallback(TargetSettingPresenter presenter) {
+    TargetSettingDeleteCallback(TargetSettingPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(String data) {
         presenter.view.dismissLoading();
-        presenter.view.onRefreshed();
+        presenter.view.onTargetDeleted();
     }
 
     @Override
