@@ -9,7 +9,6 @@ import com.github.lanvitec.network.http.support.CollectionUtils;
 import site.obdaza.efficiency.base.entity.TargetHistoryVO;
 import site.obdaza.efficiency.base.entity.TargetLog;
 import site.obdaza.efficiency.base.enums.CommonItemViewTypeEnum;
-import site.obdaza.efficiency.target.contract.TargetContract;
 
 /**
  * Turns a page of history entries into a flat list of rows for the view. Each month starts with a
@@ -80,7 +79,7 @@ class TargetHistoryCallback implements ResponseCallback<List<TargetHistoryVO>, S
         if (!CollectionUtils.isEmpty(presenter.logs)) {
             presenter.logs.get(presenter.logs.size() - 1).setLastContent(true);
         }
-        ((TargetContract.TargetLogView) presenter.view).showTargetLogs(presenter.logs);
+        presenter.view.showTargetLogs(presenter.logs);
     }
 
     @Override

@@ -8,7 +8,6 @@ import site.obdaza.efficiency.base.entity.TargetTodayItemVO;
 import site.obdaza.efficiency.base.entity.TargetTodayListItemVO;
 import site.obdaza.efficiency.base.entity.TargetTodayVO;
 import site.obdaza.efficiency.base.enums.CommonItemViewTypeEnum;
-import site.obdaza.efficiency.target.contract.TargetContract;
 
 /**
  * Flattens today's targets into one list: a title row for each scene, followed by one content row
@@ -43,7 +42,7 @@ class TargetTodayCallback implements ResponseCallback<List<TargetTodayVO>, Strin
                 }
             }
         }
-        ((TargetContract.TodayTargetView) presenter.view).showTodayList(presenter.items);
+        presenter.view.showTodayList(presenter.items);
     }
 
     @Override
