@@ -119,8 +119,8 @@ public class TargetContract {
         public abstract void updateTodayItem(TargetTodayItemVO item);
 
         /**
-         * The completion count is passed as text, not as a number.
+         * Saves desc as the note of the history entry targetHistoryId (target/history/update).
          */
-        public abstract void completeTarget(long targetSettingId, String count);
+        public abstract void completeTarget(long targetHistoryId, String desc);
     }
 }
