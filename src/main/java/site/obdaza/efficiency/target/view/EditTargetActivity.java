@@ -486,34 +486,34 @@ public class EditTargetActivity extends BaseActivity implements TargetEditContra
     }
 
     /**
-     * These literals must match the branches in setFrequencyType.
+     * These values must match the branches in setFrequencyType.
      */
     @OnClick({R.id.select_fre_solid, R.id.select_fre_week, R.id.select_fre_month})
     public void dispatchFreType(View v) {
         switch (v.getId()) {
             case R.id.select_fre_solid:
-                setFrequencyType(1);
+                setFrequencyType(TargetFrequencyTypeEnum.GU_DING.getDictValue());
                 break;
             case R.id.select_fre_week:
-                setFrequencyType(2);
+                setFrequencyType(TargetFrequencyTypeEnum.WEEK.getDictValue());
                 break;
             case R.id.select_fre_month:
-                setFrequencyType(3);
+                setFrequencyType(TargetFrequencyTypeEnum.MONTH.getDictValue());
                 break;
         }
     }
 
     /**
-     * These literals must match the branches in setFlagType.
+     * These values must match the branches in setFlagType.
      */
     @OnClick({R.id.select_mark_pic, R.id.select_mark_text})
     public void dispatchMarkType(View v) {
         switch (v.getId()) {
             case R.id.select_mark_pic:
-                setFlagType(1);
+                setFlagType(TargetFlagTypeEnum.IMAGE.getDictValue());
                 break;
             case R.id.select_mark_text:
-                setFlagType(2);
+                setFlagType(TargetFlagTypeEnum.TEXT.getDictValue());
                 break;
         }
     }
@@ -574,7 +574,7 @@ public class EditTargetActivity extends BaseActivity implements TargetEditContra
      */
     public void setFlagType(int flagType) {
         this.flagType = flagType;
-        if (flagType == 1) {
+        if (flagType == TargetFlagTypeEnum.IMAGE.getDictValue()) {
             mSelectMarkPic.setSelected(true);
             mSelectMarkText.setSelected(false);
             mRecyclerView.setVisibility(View.VISIBLE);
@@ -582,7 +582,7 @@ public class EditTargetActivity extends BaseActivity implements TargetEditContra
             mMarkChooseTV.setVisibility(View.GONE);
             mMarkChooseIV.setVisibility(View.VISIBLE);
             Glide.with(this).load(flagImageUrl).into(mMarkChooseIV);
-        } else if (flagType == 2) {
+        } else if (flagType == TargetFlagTypeEnum.TEXT.getDictValue()) {
             mSelectMarkPic.setSelected(false);
             mSelectMarkText.setSelected(true);
             mRecyclerView.setVisibility(View.GONE);
@@ -603,7 +603,7 @@ public class EditTargetActivity extends BaseActivity implements TargetEditContra
 
     public void setFrequencyType(int frequencyType) {
         this.frequencyType = frequencyType;
-        if (frequencyType == 1) {
+        if (frequencyType == TargetFrequencyTypeEnum.GU_DING.getDictValue()) {
             mSelectFreSolid.setSelected(true);
             mSelectFreWeek.setSelected(false);
             mSelectFreMonth.setSelected(false);
@@ -625,7 +625,7 @@ public class EditTargetActivity extends BaseActivity implements TargetEditContra
                     toggleFrequency(0);
                 }
             }
-        } else if (frequencyType == 2) {
+        } else if (frequencyType == TargetFrequencyTypeEnum.WEEK.getDictValue()) {
             mSelectFreSolid.setSelected(false);
             mSelectFreWeek.setSelected(true);
             mSelectFreMonth.setSelected(false);
@@ -640,7 +640,7 @@ public class EditTargetActivity extends BaseActivity implements TargetEditContra
                     mFrequencyWeekAET.setText(String.valueOf(count));
                 }
             }
-        } else if (frequencyType == 3) {
+        } else if (frequencyType == TargetFrequencyTypeEnum.MONTH.getDictValue()) {
             mSelectFreSolid.setSelected(false);
             mSelectFreWeek.setSelected(false);
             mSelectFreMonth.setSelected(true);

@@ -2,6 +2,8 @@ package site.obdaza.efficiency.target.view;
 
 import android.support.v7.widget.GridLayoutManager;
 
+import site.obdaza.efficiency.base.enums.CommonItemViewTypeEnum;
+
 class TodayTargetSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
   final TodayTargetFragment fragment;
 
@@ -16,6 +18,6 @@ class TodayTargetSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
   @Override
   public int getSpanSize(int position) {
     // items of view type 1 take the full row of three spans
-    return (fragment.adapter.getItemViewType(position) == 1) ? 3 : 1;
+    return (fragment.adapter.getItemViewType(position) == CommonItemViewTypeEnum.TITLE.getDictValue()) ? 3 : 1;
   }
 }
