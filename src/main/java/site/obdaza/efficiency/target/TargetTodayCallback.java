@@ -35,10 +35,10 @@ class TargetTodayCallback implements ResponseCallback<List<TargetTodayVO>, Strin
                 presenter.items.add(item);
 
                 for (TargetTodayItemVO ti : t.getList()) {
-                    TargetTodayListItemVO st = new TargetTodayListItemVO();
-                    st.setItemViewType(CommonItemViewTypeEnum.CONTENT.getDictValue());
-                    st.setTargetTodayItemVO(ti);
-                    presenter.items.add(st);
+                    TargetTodayListItemVO contentItem = new TargetTodayListItemVO();
+                    contentItem.setItemViewType(CommonItemViewTypeEnum.CONTENT.getDictValue());
+                    contentItem.setTargetTodayItemVO(ti);
+                    presenter.items.add(contentItem);
                 }
             }
         }

@@ -378,7 +378,7 @@ public class EditTargetActivity extends BaseActivity implements TargetEditContra
         applyItemWidth(mMarkbgContainers);
         flagBgColors = UserSession.getAppConfig().getTargetFlagBgColor();
         boolean hasSelected = false;
-        ERoundView vv = mMarkBgs.get(0);
+        ERoundView firstMarkBg = mMarkBgs.get(0);
         if (target != null) {
             flagBg = target.getTargetFlagSelectedBg();
         }
@@ -393,11 +393,11 @@ public class EditTargetActivity extends BaseActivity implements TargetEditContra
             }
             if (!hasSelected) {
                 flagBg = flagBgColors.get(0);
-                vv.setStrokeEnabled(true);
+                firstMarkBg.setStrokeEnabled(true);
             }
         } else {
             flagBg = flagBgColors.get(0);
-            vv.setStrokeEnabled(true);
+            firstMarkBg.setStrokeEnabled(true);
         }
         mMarkbgChoose.setColor(flagBg);
         // A tap passes true only to the tapped view and false to all the others, so exactly one
