@@ -23,8 +23,8 @@ class TargetImportantCallback implements ResponseCallback<String, String> {
         presenter.view.dismissLoading();
         // Reads the flag from the locally held item. The response body is not used.
         TargetAllVO target = presenter.targets.get(position);
-        boolean set = target.getImportantFlag() == TargetImportantFlagEnum.IMPORTANT.getDictValue();
-        presenter.view.showImportant(set);
+        boolean wasImportant = target.getImportantFlag() == TargetImportantFlagEnum.IMPORTANT.getDictValue();
+        presenter.view.showImportant(wasImportant);
     }
 
     @Override

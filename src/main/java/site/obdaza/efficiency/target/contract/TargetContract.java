@@ -22,9 +22,9 @@ public class TargetContract {
         void showTargets(List<TargetAllVO> targets);
 
         /**
-         * set is true when the item's importantFlag equals IMPORTANT in the locally loaded list.
+         * wasImportant tells if the item was important in the loaded list, before the toggle.
          */
-        void showImportant(boolean set);
+        void showImportant(boolean wasImportant);
 
         void onTargetDeleted();
 
