@@ -8,7 +8,6 @@ import site.obdaza.efficiency.base.entity.TargetTodayItemVO;
 import site.obdaza.efficiency.base.entity.TargetTodayListItemVO;
 import site.obdaza.efficiency.base.entity.TargetTodayVO;
 import site.obdaza.efficiency.base.enums.CommonItemViewTypeEnum;
-import site.obdaza.efficiency.target.contract.TargetContract;
 
 /**
  * Flattens today's targets into one list: a title row for each scene, followed by one content row
@@ -36,14 +35,14 @@ class TargetTodayCallback implements ResponseCallback<List<TargetTodayVO>, Strin
                 presenter.items.add(item);
 
                 for (TargetTodayItemVO ti : t.getList()) {
-                    TargetTodayListItemVO st = new TargetTodayListItemVO();
-                    st.setItemViewType(CommonItemViewTypeEnum.CONTENT.getDictValue());
-                    st.setTargetTodayItemVO(ti);
-                    presenter.items.add(st);
+                    TargetTodayListItemVO contentItem = new TargetTodayListItemVO();
+                    contentItem.setItemViewType(CommonItemViewTypeEnum.CONTENT.getDictValue());
+                    contentItem.setTargetTodayItemVO(ti);
+                    presenter.items.add(contentItem);
                 }
             }
         }
-        ((TargetContract.TodayTargetView) presenter.view).showTodayList(presenter.items);
+        presenter.view.showTodayList(presenter.items);
     }
 
     @Override

@@ -22,9 +22,9 @@ public class TargetContract {
         void showTargets(List<TargetAllVO> targets);
 
         /**
-         * set is true when the item's importantFlag equals IMPORTANT in the locally loaded list.
+         * wasImportant tells if the item was important in the loaded list, before the toggle.
          */
-        void showImportant(boolean set);
+        void showImportant(boolean wasImportant);
 
         void onTargetDeleted();
 
@@ -63,9 +63,9 @@ public class TargetContract {
 
         void showTotal(TargetStatisticsTotalVO total);
 
-        void onReloaded();
+        void onTargetDeleted();
 
-        void onRefreshed();
+        void onTargetStopped();
     }
 
     public static abstract class TargetStatisticsPresenter extends BasePresenter<TargetStatisticsView> {
@@ -119,8 +119,8 @@ public class TargetContract {
         public abstract void updateTodayItem(TargetTodayItemVO item);
 
         /**
-         * The completion count is passed as text, not as a number.
+         * Saves desc as the note of the history entry targetHistoryId (target/history/update).
          */
-        public abstract void completeTarget(long targetSettingId, String count);
+        public abstract void completeTarget(long targetHistoryId, String desc);
     }
 }
