@@ -48,10 +48,7 @@ public interface ApiService {
     Observable<ResponseBody> postJson(@Url String path, @HeaderMap Map<String, String> headerParams
             , @Body RequestBody body);
 
-    /**
-     * Despite its name, the map is sent as request headers, not query parameters.
-     */
     @GET
-    Observable<ResponseBody> get(@Url String path, @HeaderMap Map<String, String> params);
+    Observable<ResponseBody> get(@Url String path, @HeaderMap Map<String, String> headerParams);
 
 }
