@@ -11,6 +11,7 @@ import android.arch.lifecycle.Lifecycle;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -315,7 +316,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
      * status bar handling.
      */
     protected void initStatusBar() {
-        StatusBarUtils.setColor(this, -1);
+        StatusBarUtils.setColor(this, Color.WHITE);
         StatusBarUtils.setLightStatusBar(this);
     }
 
