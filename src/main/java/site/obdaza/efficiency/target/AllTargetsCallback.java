@@ -22,7 +22,7 @@ class AllTargetsCallback implements ResponseCallback<List<TargetAllVO>, String> 
         presenter.view.dismissLoading();
         // Pages hold up to 20 items. A page of 7 items, or an empty one, makes this true and marks
         // the end of the list.
-        presenter.view.setProgressVisible(CollectionUtils.isEmpty(targets)
+        presenter.view.setNoMore(CollectionUtils.isEmpty(targets)
                 || targets.size() < 20);
         // The list is cleared only after a refresh succeeds, so a failed reload leaves the old
         // items in place.

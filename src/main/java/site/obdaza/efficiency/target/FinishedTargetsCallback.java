@@ -24,7 +24,7 @@ class FinishedTargetsCallback implements ResponseCallback<List<TargetAllVO>, Str
     public void onSuccess(List<TargetAllVO> targets) {
         presenter.view.dismissLoading();
         // Fewer than 20 items, or none, means this was the last page.
-        presenter.view.setProgressVisible(CollectionUtils.isEmpty(targets)
+        presenter.view.setNoMore(CollectionUtils.isEmpty(targets)
                 || targets.size() < 20);
         // Clearing waits for a successful refresh, so a failed reload keeps the old items.
         if (refresh) {

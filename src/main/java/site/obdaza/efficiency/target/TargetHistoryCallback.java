@@ -27,7 +27,7 @@ class TargetHistoryCallback implements ResponseCallback<List<TargetHistoryVO>, S
     public void onSuccess(List<TargetHistoryVO> targets) {
         presenter.view.dismissLoading();
         // A page with fewer than 20 entries is the last one
-        presenter.view.setProgressVisible(CollectionUtils.isEmpty(targets) || targets.size() < 20);
+        presenter.view.setNoMore(CollectionUtils.isEmpty(targets) || targets.size() < 20);
         // A reset starts again from the first page, so earlier rows and the current month are
         // dropped. Otherwise rows are appended and lastDate carries over, so a month split across
         // pages stays in one group.

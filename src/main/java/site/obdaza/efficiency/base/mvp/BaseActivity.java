@@ -284,7 +284,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
     }
 
     @Override
-    public void setProgressVisible(boolean isVisible) {
+    public void setNoMore(boolean noMore) {
     }
 
     @Override

@@ -158,7 +158,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     @Override
-    public void setProgressVisible(boolean isVisible) {
+    public void setNoMore(boolean noMore) {
 
     }
 

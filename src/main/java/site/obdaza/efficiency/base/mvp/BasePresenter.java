@@ -39,7 +39,7 @@ public abstract class BasePresenter<VIEW extends MvpView> {
     public CodeError handleResponse(String responseStr) {
         // Loading indicators are cleared first, even for empty or malformed responses.
         view.dismissLoading();
-        view.setProgressVisible(false);
+        view.setNoMore(false);
         return parseError(responseStr);
     }
 

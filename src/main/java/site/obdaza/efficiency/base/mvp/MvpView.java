@@ -14,7 +14,7 @@ public interface MvpView {
 
     void showLoadingDialog(String msg, boolean cancelable);
 
-    void setProgressVisible(boolean isVisible);
+    void setNoMore(boolean noMore);
 
     /**
      * Both base classes treat a null or empty tag as "loading".

@@ -104,11 +104,9 @@ public class AllTargetFragment extends BaseFragment implements TargetContract.Al
     }
 
     @Override
-    public void setProgressVisible(boolean visible) {
-        // Despite its name, the flag goes to setNoMore, where true marks the list as having no
-        // further pages.
+    public void setNoMore(boolean noMore) {
         mRecyclerView.loadMoreComplete();
-        mRecyclerView.setNoMore(visible);
+        mRecyclerView.setNoMore(noMore);
     }
 
     @Override

@@ -96,8 +96,8 @@ public class FinishedTargetActivity extends BaseActivity implements
     }
 
     @Override
-    public void setProgressVisible(boolean flag) {
+    public void setNoMore(boolean noMore) {
         mRecyclerView.loadMoreComplete();
-        mRecyclerView.setNoMore(flag);
+        mRecyclerView.setNoMore(noMore);
     }
 }

@@ -99,9 +99,8 @@ public class TargetHistoryActivity extends BaseActivity implements TargetContrac
     }
 
     @Override
-    public void setProgressVisible(boolean visible) {
+    public void setNoMore(boolean noMore) {
         mRecyclerView.loadMoreComplete();
-        // The flag is forwarded unchanged to setNoMore.
-        mRecyclerView.setNoMore(visible);
+        mRecyclerView.setNoMore(noMore);
     }
 }
